@@ -1,0 +1,81 @@
+package com.torlenor.magiccallerScreen.activity.selectTheme;
+
+import android.os.Handler;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+import android.view.View;
+
+import com.torlenor.magiccallerScreen.service.MyInCallService;
+
+/**
+ * Tracks call state in the static wasRinging flag and, once off hook, waits for the current call
+ * to become active before starting the duration timer.
+ */
+public class PhoneStateChangeListener extends PhoneStateListener {
+    String LOG_TAG = "PhoneListener";
+    public static boolean wasRinging ;
+    Handler handler = new Handler();
+    Runnable runnable;
+
+    MyInCallService myInCallService = new MyInCallService();
+
+    @Override
+    public void onCallStateChanged(int state, String incomingNumber) {
+        Log.i(LOG_TAG, state + " ");
+        switch (state) {
+            case TelephonyManager.CALL_STATE_IDLE:
+                wasRinging = false;
+                break;
+            case TelephonyManager.CALL_STATE_OFFHOOK:
+                wasRinging = true;
+                break;
+            case TelephonyManager.CALL_STATE_RINGING:
+                wasRinging = true;
+                break;
+        }
+
+        // Each OFFHOOK event posts a new polling runnable on the same handler.
+        if (state == TelephonyManager.CALL_STATE_OFFHOOK)
+        {
+
+            // Poll the active call every second until it becomes active, then start the duration timer
+            handler.postDelayed(runnable=new Runnable() {
+                @Override
+                public void run() {
+
+                    // Reschedules itself before checking, so polling continues every second until
+                    // killHandler removes all pending posts.
+                    handler.postDelayed(this, 1000);
+                    Log.d("CallStateForTime", MyInCallService.call.getState() + " state");
+                    CallScreenActivity.time.setVisibility(View.INVISIBLE);
+
+
+
+                    // State 4 is compared as a raw number; on a match polling stops and the
+                    // duration starts from 0.
+                    if (MyInCallService.call.getState() == 4){
+                        killHandler();
+                        MyInCallService.startCallDuration(0);
+                    }
+
+
+                }
+
+            }, 1000);
+            wasRinging = true;
+        }
+
+
+    }
+
+    /**
+     * Nulls the handler after clearing it, so a later OFFHOOK on this listener would throw on
+     * handler.postDelayed.
+     */
+    private void killHandler(){
+        handler.removeCallbacksAndMessages(null);
+        handler = null;
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.torlenor.magiccallerScreen.model;
+
+/**
+ * Holds one file entry: its name, a checked flag and a percentage. The percentage is read and
+ * written through the get/setPrecentagename accessors.
+ */
+public class FNCY_Model_online {
+    String filename;
+    boolean check;
+    int percentage;
+
+
+    public FNCY_Model_online( String filename, boolean check, int percentage) {
+        this.filename = filename;
+        this.check = check;
+        this.percentage = percentage;
+    }
+
+    public String getFilename() {
+        return filename;
+    }
+
+    public void setFilename(String filename) {
+        this.filename = filename;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
+
+    public int getPrecentagename() {
+        return percentage;
+    }
+
+    public void setPrecentagename(int percentage) {
+        this.percentage = percentage;
+    }
+
+    @Override
+    public String toString() {
+        return "FNCY_Model_online{" +
+                "filename='" + filename + '\'' +
+                ", check=" + check +
+                ", percentage=" + percentage +
+                '}';
+    }
+
+}
