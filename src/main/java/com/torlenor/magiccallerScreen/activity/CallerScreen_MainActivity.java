@@ -1,0 +1,167 @@
+package com.torlenor.magiccallerScreen.activity;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ayoubfletcher.consentsdk.ConsentSDK;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help;
+import com.torlenor.magiccallerScreen.R;
+import com.torlenor.magiccallerScreen.databinding.ActivityCallerScreenMainBinding;
+import com.torlenor.magiccallerScreen.databinding.FancyCallerscreenActivityPrivacyPolicyBinding;
+import com.torlenor.magiccallerScreen.databinding.FancyCallerscreenActivityRateUsBinding;
+import com.torlenor.magiccallerScreen.utils.HelperResizer;
+
+/**
+ * The main hub: start opens the feature menu; settings, share, rate, privacy policy and VPN; back
+ * opens the exit screen.
+ */
+public class CallerScreen_MainActivity extends AppCompatActivity {
+
+    ActivityCallerScreenMainBinding sc;
+
+    public static boolean isconnectivity(Context context) {
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sc = ActivityCallerScreenMainBinding.inflate(getLayoutInflater());
+        setContentView(sc.getRoot());
+        resize();
+
+        sc.start.setOnClickListener(v -> openWithAd(new Intent(getApplicationContext(), GetStart_Activity.class)));
+        sc.seting.setOnClickListener(v -> openWithAd(new Intent(getApplicationContext(), CallerScreen_SettingsActivity.class)));
+        sc.share.setOnClickListener(v -> {
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("text/plain");
+            share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+            share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+            startActivity(Intent.createChooser(share, "Share via"));
+        });
+        sc.rate.setOnClickListener(v -> showRateUs());
+        sc.pp.setOnClickListener(v -> showPrivacyPolicy());
+
+        sc.flNativeAds.setVisibility(View.GONE);
+        sc.adView.setMediaView(sc.adMedia);
+        sc.adView.setHeadlineView(sc.adHeadline);
+        sc.adView.setBodyView(sc.adBody);
+        sc.adView.setCallToActionView(sc.adCallToAction);
+        sc.adView.setIconView(sc.adIcon);
+        if (CallerScreen_SplashScreenActivity.callerscreenmain) {
+            loadNativeAd();
+        }
+    }
+
+    private void resize() {
+        HelperResizer.getheightandwidth(getApplicationContext());
+        HelperResizer.setSize(sc.logo, 643, 700, true);
+        HelperResizer.setSize(sc.start, 540, 160, true);
+    }
+
+    /** Shows the shared interstitial when one is loaded, then opens the screen. */
+    private void openWithAd(final Intent intent) {
+        try {
+            if (CallerScreen_SplashScreenActivity.callerscreenmain && FNCY_CALLERSCREEN_Help.interstitialAd.isLoaded()) {
+                FNCY_CALLERSCREEN_Help.interstitialAd.setAdListener(new AdListener() {
+                    @Override
+                    public void onAdClosed() {
+                        FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
+                        startActivity(intent);
+                        CallerScreen_SplashScreenActivity.interstitialloaded = false;
+                    }
+                });
+                CallerScreen_SplashScreenActivity.interstitialloaded = true;
+                FNCY_CALLERSCREEN_Help.interstitialAd.show();
+                return;
+            }
+        } catch (NullPointerException ignored) {
+        }
+        FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
+        startActivity(intent);
+    }
+
+    private void showRateUs() {
+        final Dialog dialog = new Dialog(this);
+        FancyCallerscreenActivityRateUsBinding rate = FancyCallerscreenActivityRateUsBinding.inflate(getLayoutInflater());
+        dialog.setContentView(rate.getRoot());
+        rate.rateus.setOnClickListener(v -> {
+            dialog.dismiss();
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
+        });
+        rate.nothanks.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    private void showPrivacyPolicy() {
+        Dialog dialog = new Dialog(this);
+        FancyCallerscreenActivityPrivacyPolicyBinding policy = FancyCallerscreenActivityPrivacyPolicyBinding.inflate(getLayoutInflater());
+        policy.webview.loadUrl(getString(R.string.privacy));
+        dialog.setContentView(policy.getRoot());
+        dialog.show();
+    }
+
+    private void loadNativeAd() {
+        AdLoader adLoader = new AdLoader.Builder(this, CallerScreen_SplashScreenActivity.nativeid)
+                .forUnifiedNativeAd(unifiedNativeAd -> {
+                    sc.flNativeAds.setVisibility(View.VISIBLE);
+                    sc.adView.setVisibility(View.VISIBLE);
+                    populateNativeAdView(unifiedNativeAd, sc.adView);
+                })
+                .withAdListener(new AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(int errorCode) {
+                        sc.flNativeAds.setVisibility(View.GONE);
+                    }
+                })
+                .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build())
+                .build();
+        adLoader.loadAd(ConsentSDK.getAdRequest(this));
+    }
+
+    static void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        NativeAd.Image icon = nativeAd.getIcon();
+        if (icon == null) {
+            adView.getIconView().setVisibility(View.INVISIBLE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+        adView.setNativeAd(nativeAd);
+    }
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(getApplicationContext(), CallerScreen_ExitActivity.class));
+        finish();
+    }
+}

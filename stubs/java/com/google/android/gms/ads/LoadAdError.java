@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (pre-v20 API), written for this build: only the members
+ * the app calls. No ad ever fills: every load ends in its failure callback and the app goes on.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+    /** The SDK's code for "no fill". */
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private final int code;
+    private final String message;
+
+    public LoadAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "LoadAdError{code=" + code + ", message=" + message + "}";
+    }
+}
