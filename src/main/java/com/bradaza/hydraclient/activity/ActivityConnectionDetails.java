@@ -207,8 +207,8 @@ public class ActivityConnectionDetails extends AppCompatActivity implements Traf
                 } else if (vpnState == VPNState.PAUSED) {
 
                 } else {
-                    // This dialog is dismissed only by the ad listener, the timeout check, or
-                    // certain error codes. If login fails, it stays on screen.
+                    // This dialog is dismissed by the ad listener, the timeout check, a failed
+                    // login, or certain error codes.
                     progressDialog = new ProgressDialog(ActivityConnectionDetails.this, R.style.MyAlertDialogStyle);
                     progressDialog.setMessage("Loading...");
                     progressDialog.setCancelable(false);
@@ -349,6 +349,9 @@ public class ActivityConnectionDetails extends AppCompatActivity implements Traf
             @Override
             public void failure(VpnException e) {
                 Log.e("VPN_ERRORS", "show_error:==" + e.getMessage());
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
             }
         });
     }

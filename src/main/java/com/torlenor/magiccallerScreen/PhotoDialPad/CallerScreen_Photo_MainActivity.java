@@ -226,8 +226,8 @@ public class CallerScreen_Photo_MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The chosen image comes back in onActivityResult under REQUEST_CODE_GALLERY and
                 // goes straight on to the crop screen.
-                Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                galleryIntent.setType("image/*");
+                Intent galleryIntent = new Intent(Intent.ACTION_PICK);
+                galleryIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 startActivityForResult(galleryIntent, REQUEST_CODE_GALLERY);
             }
         });

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ayoubfletcher.consentsdk.ConsentSDK;
+import com.bradaza.hydraclient.activity.ActivityConnectionDetails;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.VideoOptions;
@@ -63,6 +64,10 @@ public class CallerScreen_MainActivity extends AppCompatActivity {
         });
         sc.rate.setOnClickListener(v -> showRateUs());
         sc.pp.setOnClickListener(v -> showPrivacyPolicy());
+        sc.vpn.setVisibility(CallerScreen_SplashScreenActivity.showvpnbutton ? View.VISIBLE : View.GONE);
+        sc.vpn.setOnClickListener(v -> startActivity(new Intent(getApplicationContext(), ActivityConnectionDetails.class)
+                .putExtra("NativeVid", CallerScreen_SplashScreenActivity.nativeid_vpn)
+                .putExtra("fullscreen_Vid", CallerScreen_SplashScreenActivity.lib_full_id)));
 
         sc.flNativeAds.setVisibility(View.GONE);
         sc.adView.setMediaView(sc.adMedia);

@@ -173,7 +173,7 @@ public class CallerScreen_SelectContactActivity extends AppCompatActivity {
 
             // A search with matches leaves searchedModels non-empty, so selection is read from the
             // filtered list. Otherwise it is read from the full grouped list.
-            ArrayList<CombineContactModel> list = Utils.getSelectedModels(searchedModels.size() > 0 ? searchedModels : models);
+            ArrayList<CombineContactModel> list = (ArrayList<CombineContactModel>) Utils.getSelectedModels(searchedModels.size() > 0 ? searchedModels : models);
             if (list.size() < 1) {
                 Toast.makeText(this, "Please Select Contact first.", Toast.LENGTH_SHORT).show();
             } else {

@@ -198,25 +198,20 @@ public class PermissionActivity extends AppCompatActivity implements View.OnClic
         // Each row requests one permission under its own request code (1, 2, 3, 4, 7).
         // onRequestPermissionsResult shows toasts only for code 101, so these codes just trigger a
         // refresh.
-        switch (view.getId()) {
-            case R.id.per_ans_call:
-                ActivityCompat.requestPermissions(PermissionActivity.this, new String[]{Manifest.permission.ANSWER_PHONE_CALLS}, 7);
-                break;
-            case R.id.per_calls:
-                ActivityCompat.requestPermissions(PermissionActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
-                break;
-            case R.id.per_contact:
-                ActivityCompat.requestPermissions(PermissionActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, 4);
-                break;
-            case R.id.per_microphone:
-                ActivityCompat.requestPermissions(PermissionActivity.this, new String[]{Manifest.permission.RECORD_AUDIO}, 3);
-                break;
-            case R.id.per_storage:
-                ActivityCompat.requestPermissions(PermissionActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
-                break;
-            case R.id.permission_default_app:
-                offerReplacingDefaultDialer();
-                break;
+        // Resource ids are not constants in this build, so no switch.
+        int id = view.getId();
+        if (id == R.id.per_ans_call) {
+            ActivityCompat.requestPermissions(PermissionActivity.this, new String[]{Manifest.permission.ANSWER_PHONE_CALLS}, 7);
+        } else if (id == R.id.per_calls) {
+            ActivityCompat.requestPermissions(PermissionActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+        } else if (id == R.id.per_contact) {
+            ActivityCompat.requestPermissions(PermissionActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, 4);
+        } else if (id == R.id.per_microphone) {
+            ActivityCompat.requestPermissions(PermissionActivity.this, new String[]{Manifest.permission.RECORD_AUDIO}, 3);
+        } else if (id == R.id.per_storage) {
+            ActivityCompat.requestPermissions(PermissionActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+        } else if (id == R.id.permission_default_app) {
+            offerReplacingDefaultDialer();
         }
         // Runs right after the request is started, before the user answers. The real state is
         // picked up again in onRequestPermissionsResult, onActivityResult or onResume.

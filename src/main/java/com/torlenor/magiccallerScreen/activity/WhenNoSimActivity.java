@@ -179,7 +179,7 @@ public class WhenNoSimActivity extends AppCompatActivity {
         }
         try {
             // The number is URI-encoded so characters such as '#' survive parsing.
-            Uri contactUri = Uri.parse("tel: " + Uri.encode(phoneNumbers));
+            Uri contactUri = Uri.parse("tel:" + Uri.encode(phoneNumbers));
             // The activity's own launch intent carries the extras. Its existing extras, such as
             // NUMBER, are passed to placeCall along with the slot and account.
             Intent callIntent = ((Activity) context).getIntent();

@@ -51,10 +51,6 @@ public class ISD_Adapter extends RecyclerView.Adapter<ISD_Adapter.stdholder> imp
             holder.textView.setText(list.get(position).getCityname());
         }
 
-
-        // Every bind resets the selected id to -1, so a selection holds only until the next row is
-        // bound.
-        ISD_Codes_Activity.pos = -1;
         holder.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -89,16 +85,11 @@ public class ISD_Adapter extends RecyclerView.Adapter<ISD_Adapter.stdholder> imp
         protected FilterResults performFiltering(CharSequence constraint) {
 
             ArrayList<STD> filterlist = new ArrayList<>();
-            // An empty query restores everything and hides the result views; any text shows them
-            // and keeps rows whose field contains it, ignoring case.
+            // An empty query restores everything; any text keeps rows whose field contains it,
+            // ignoring case.
             if (constraint.toString().isEmpty()) {
                 filterlist.addAll(listall);
-                // Changes views from performFiltering, which Filter runs on a worker thread.
-                ISD_Codes_Activity.sc.countrynamerclv.setVisibility(View.GONE);
-                ISD_Codes_Activity.sc.IdConstLayout.setVisibility(View.GONE);
             }else {
-                ISD_Codes_Activity.sc.countrynamerclv.setVisibility(View.VISIBLE);
-                ISD_Codes_Activity.sc.IdConstLayout.setVisibility(View.VISIBLE);
                 if (key.equals("std")) {
                     for (STD model : listall) {
                         if (model.getStdcode().toLowerCase().contains(constraint.toString().toLowerCase())) {
@@ -125,6 +116,10 @@ public class ISD_Adapter extends RecyclerView.Adapter<ISD_Adapter.stdholder> imp
             // Clears and refills the same list object that the caller passed in, so the caller's
             // list changes too.
             list.clear();
+            // Runs on the main thread: an empty query hides the result views, any text shows them.
+            int visibility = constraint.toString().isEmpty() ? View.GONE : View.VISIBLE;
+            ISD_Codes_Activity.sc.countrynamerclv.setVisibility(visibility);
+            ISD_Codes_Activity.sc.IdConstLayout.setVisibility(visibility);
             if (results.values != null) {
                 list.addAll((ArrayList<STD>) results.values);
             }

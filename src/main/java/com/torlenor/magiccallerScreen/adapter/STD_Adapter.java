@@ -105,20 +105,14 @@ public class STD_Adapter extends RecyclerView.Adapter <STD_Adapter.stdholder> im
         protected FilterResults performFiltering(CharSequence constraint) {
             List<STD> filterlist = new ArrayList<>();
 
-            // An empty query restores the full list and hides the results panels. A non-empty
-            // query shows them and matches substrings without regard to case.
+            // An empty query restores the full list; a non-empty query matches substrings without
+            // regard to case.
             if (constraint.toString().isEmpty()){
 
                 filterlist.addAll(listall);
-                // performFiltering runs on a worker thread, yet these lines change views from that
-                // thread.
-                STD_Codes_Activity.sc.citynamerclv.setVisibility(View.GONE);
-                STD_Codes_Activity.sc.IdConstLayout.setVisibility(View.GONE);
 
             }
             else {
-                STD_Codes_Activity.sc.citynamerclv.setVisibility(View.VISIBLE);
-                STD_Codes_Activity.sc.IdConstLayout.setVisibility(View.VISIBLE);
                 if (key.equals("std")){
                     for (STD stdcode : listall){
                         if (stdcode.getStdcode().toLowerCase().contains(constraint.toString().toLowerCase())){
@@ -144,6 +138,10 @@ public class STD_Adapter extends RecyclerView.Adapter <STD_Adapter.stdholder> im
             // Cleared first so the new results replace the old ones rather than adding to them.
             list.clear();
             Log.d("TAG", "publishResults: ");
+            // Runs on the main thread: an empty query hides the results panels, any text shows them.
+            int visibility = constraint.toString().isEmpty() ? View.GONE : View.VISIBLE;
+            STD_Codes_Activity.sc.citynamerclv.setVisibility(visibility);
+            STD_Codes_Activity.sc.IdConstLayout.setVisibility(visibility);
 
             if (results.values != null){
                 list.addAll((Collection<? extends STD>) results.values);

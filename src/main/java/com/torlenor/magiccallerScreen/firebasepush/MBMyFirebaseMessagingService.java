@@ -73,9 +73,10 @@ public class MBMyFirebaseMessagingService extends FirebaseMessagingService {
 
             Log.d("StartNew", "notifi");
 
-            // Request code 0 and no flags mean every notification shares one PendingIntent for
-            // this activity, so the extras of the newest intent decide what a tap delivers.
-            final PendingIntent contentIntent = PendingIntent.getActivity(context, 0, i, 0);
+            // Request code 0 means every notification shares one PendingIntent for this activity,
+            // so the extras of the newest intent decide what a tap delivers. From Android 12 a
+            // PendingIntent must say whether it is mutable.
+            final PendingIntent contentIntent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_IMMUTABLE);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             Notification.Builder notificationBuilder ;
             // From Android O a notification must name a channel. Creating an existing channel
@@ -111,7 +112,7 @@ public class MBMyFirebaseMessagingService extends FirebaseMessagingService {
 
                 // The id is the current time cut to an int, so each message gets its own id and
                 // posts a new entry instead of replacing the last one.
-                notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.build());
+                notificationManager.notify((int) System.currentTimeMillis(), notification);
             }
         }catch (Exception e){
             Log.d("HHH", e.toString());

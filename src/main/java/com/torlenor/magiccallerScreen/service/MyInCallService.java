@@ -232,8 +232,8 @@ public class MyInCallService extends InCallService {
         } else {
             // While other calls remain, the removed call is dropped and the current call moves to
             // the last remaining call that is active, held, dialing, ringing or connecting.
-            // Removing the only call closes the call screen, removes the overlay and stops the
-            // timer.
+            // Removing the only call empties the list, closes the call screen, removes the overlay
+            // and stops the timer.
             if (savedCall_array.size() > 1) {
                 try {
                     savedCall_array.remove(call);
@@ -250,6 +250,7 @@ public class MyInCallService extends InCallService {
                     }
                 }
             } else {
+                savedCall_array.remove(call);
                 CallScreenActivity.stop(this);
                 removeIncomingCallTheme(this);
                 if(handler2!=null) {
@@ -299,9 +300,9 @@ public class MyInCallService extends InCallService {
         try {
             windowManager.addView(layout, windowParam);
         } catch (Exception e) {
+            // Not attached (e.g. no overlay permission): nothing is shown and nothing to remove.
+            return;
         }
-        // The flag is set even if addView failed, so the blink thread and removeIncomingCallTheme
-        // still see an overlay as showing.
         isThemeDisplaying.set(true);
 
         if (AppSharedPref.getInstance(context).getLed()) {
@@ -462,6 +463,7 @@ public class MyInCallService extends InCallService {
                         } else if (view.getX() <= Utils.getDisplayWidthPercent(25)) {
                             Utils.receiveIncomingCall(context);
                             removeIncomingCallTheme(context);
+                            CallScreenActivity.start(context);
                         } else {
                             // Releasing in the middle zone animates the button back to the centre
                             // over 100 ms without acting on the call.

@@ -63,9 +63,9 @@ public class RingtoneLanguage_Activity extends AppCompatActivity {
     }
 
     private void setdata() {
-        SharedPreferences sharedPreferences = getSharedPreferences("LanguagePosition", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         int languagePosition = sharedPreferences.getInt("languagePosition", -1);
-        Toast.makeText(getApplicationContext(), " " + languagePosition, Toast.LENGTH_SHORT);
+        Toast.makeText(getApplicationContext(), " " + languagePosition, Toast.LENGTH_SHORT).show();
         // The list comes from the static language field of Name_Ringtone_Main_Activity, so it must
         // be filled before this screen opens.
         languageAdapter = new LanguageAdapter(getApplicationContext(), Name_Ringtone_Main_Activity.language);

@@ -79,7 +79,7 @@ public class Ringtone_Creation_Sub_Activity extends AppCompatActivity {
         });
 
         shareprefkey = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
-        Log.e("", "Key " + shareprefkey.getInt("Key", 0));
+        Log.e("", "Key " + shareprefkey.getInt("key", 0));
         Log.e("", "Language" + shareprefkey.getString("lng", "en_US"));
 
         sc.btnLng.setOnClickListener(new View.OnClickListener() {

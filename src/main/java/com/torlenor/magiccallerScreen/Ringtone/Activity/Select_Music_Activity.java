@@ -3,6 +3,7 @@ package com.torlenor.magiccallerScreen.Ringtone.Activity;
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -392,12 +393,38 @@ public class Select_Music_Activity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
+        // The music cutter's saved cut goes back to the screen that asked for a song.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK, data);
+            finish();
+        }
         // Refusing write-settings access closes this screen.
         if (requestCode == WRITE_SETTINGS_PERMISSION) {
             if (Settings.System.canWrite(this)) {
                 checkPermissions();
             } else {
                 Toast.makeText(this, "Important permission not given", Toast.LENGTH_SHORT).show();
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // As on the sub screen: every permission must be granted. Once storage can be read, the
+        // scan runs again, since the first one in onCreate had no access.
+        if (requestCode == REQUEST_CODE) {
+            if (grantResults.length > 0) {
+                for (int value : grantResults) {
+                    if (value != PackageManager.PERMISSION_GRANTED) {
+                        finish();
+                        return;
+                    }
+                }
+                onSuccess();
+                new SongFinder().execute();
+            } else {
                 finish();
             }
         }

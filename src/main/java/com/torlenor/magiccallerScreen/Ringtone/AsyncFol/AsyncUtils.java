@@ -33,7 +33,7 @@ public class AsyncUtils {
             int i4 = indexOf + 14;
             String substring4 = temp.substring(i4, i4 + 2);
             Log.i("here", "hrs: " + substring + "mins: " + substring2 + "sec: " + substring3 + " milisec: " + substring4);
-            float currentSeconds = (Float.parseFloat(substring) * 3600.0f) + (Float.parseFloat(substring2) * 60.0f) + Float.parseFloat(substring3) + (Float.parseFloat(substring4) / 1000.0f);
+            float currentSeconds = (Float.parseFloat(substring) * 3600.0f) + (Float.parseFloat(substring2) * 60.0f) + Float.parseFloat(substring3) + (Float.parseFloat(substring4) / 100.0f);
             // Example: time=00:01:30.00 with totalTime 180 gives 90 / 180 * 100 = 50.
             percent = (int) (currentSeconds / totalTime * 100.0f);
             Log.i("percent pro ", "" + percent + " " + totalTime + " " + currentSeconds);
@@ -50,7 +50,11 @@ public class AsyncUtils {
         // Truncates to whole seconds, so 95800 ms becomes 95.
         long duration = TimeUnit.MILLISECONDS.toSeconds(Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
 
-        retriever.release();
+        // release() declares IOException from API 29 on.
+        try {
+            retriever.release();
+        } catch (java.io.IOException ignored) {
+        }
         return duration;
     }
 

@@ -19,7 +19,7 @@ public class OneButtonThemeFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
     private ThemeModel model;
 
-    private OneButtonThemeFragment() {
+    public OneButtonThemeFragment() {
 
     }
 

@@ -70,12 +70,10 @@ public class PhoneStateChangeListener extends PhoneStateListener {
     }
 
     /**
-     * Nulls the handler after clearing it, so a later OFFHOOK on this listener would throw on
-     * handler.postDelayed.
+     * Stops the polling; the handler stays, so a later OFFHOOK on this listener polls again.
      */
     private void killHandler(){
         handler.removeCallbacksAndMessages(null);
-        handler = null;
     }
 
 }

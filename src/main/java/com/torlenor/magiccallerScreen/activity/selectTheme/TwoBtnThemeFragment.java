@@ -24,7 +24,7 @@ public class TwoBtnThemeFragment extends Fragment {
 
     private FancyCallerscreenFragmentTwoBtnThemeBinding screen;
 
-    private TwoBtnThemeFragment() {
+    public TwoBtnThemeFragment() {
     }
 
     public static TwoBtnThemeFragment newInstance(ThemeModel param1) {

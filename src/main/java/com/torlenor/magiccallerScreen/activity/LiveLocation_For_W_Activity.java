@@ -1,0 +1,131 @@
+package com.torlenor.magiccallerScreen.activity;
+
+import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.interstitialAd;
+import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.loadInterstitial;
+import static com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenActivity.adlods;
+import static com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenActivity.interstitialloaded;
+
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.torlenor.magiccallerScreen.Location.CurrentLocation;
+import com.torlenor.magiccallerScreen.R;
+import com.torlenor.magiccallerScreen.databinding.ActivityLiveLocationForWactivityBinding;
+import com.torlenor.magiccallerScreen.utils.HelperResizer;
+
+import java.util.Locale;
+
+/** The device's current position: its address, latitude and longitude, kept up to date. */
+public class LiveLocation_For_W_Activity extends AppCompatActivity implements LocationListener {
+    ActivityLiveLocationForWactivityBinding sc;
+    Geocoder geocoder;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        sc = ActivityLiveLocationForWactivityBinding.inflate(getLayoutInflater());
+        setContentView(sc.getRoot());
+        resize();
+        loadBanner();
+        geocoder = new Geocoder(this, Locale.getDefault());
+        sc.address.setText(R.string.lt_waiting_for_location);
+        sc.latitude.setText("");
+        sc.longitude.setText("");
+        sc.progress.setVisibility(View.VISIBLE);
+        if (CurrentLocation.granted(this)) {
+            CurrentLocation.start(this, this);
+        } else {
+            CurrentLocation.ask(this);
+        }
+        sc.localBack.setOnClickListener(view -> onBackPressed());
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != CurrentLocation.REQUEST_LOCATION) {
+            return;
+        }
+        if (CurrentLocation.granted(this)) {
+            CurrentLocation.start(this, this);
+        } else {
+            sc.progress.setVisibility(View.GONE);
+            sc.address.setText(R.string.lt_location_permission_needed);
+            Toast.makeText(this, R.string.lt_location_permission_needed, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onLocationChanged(@NonNull Location location) {
+        sc.progress.setVisibility(View.GONE);
+        sc.latitude.setText(String.format(Locale.US, "%.6f", location.getLatitude()));
+        sc.longitude.setText(String.format(Locale.US, "%.6f", location.getLongitude()));
+        String address = CurrentLocation.address(geocoder, location.getLatitude(), location.getLongitude());
+        sc.address.setText(address != null ? address : getString(R.string.lt_address_not_found));
+    }
+
+    @Override
+    protected void onDestroy() {
+        CurrentLocation.stop(this, this);
+        super.onDestroy();
+    }
+
+    private void resize() {
+        HelperResizer.getheightandwidth(this.getApplicationContext());
+        HelperResizer.setSize(sc.linearSelectcontact, 1080, 150, true);
+        HelperResizer.setSize(sc.localBack, 66, 66, true);
+        HelperResizer.setSize(sc.liveimage, 300, 300, true);
+        HelperResizer.setSize(sc.imglatitude, 80, 80, true);
+        HelperResizer.setSize(sc.imglongitude, 80, 80, true);
+    }
+
+    private void loadBanner() {
+        PublisherAdView adView = new PublisherAdView(this);
+        adView.setAdUnitId(CallerScreen_SplashScreenActivity.banner);
+        sc.adViewContainer.removeAllViews();
+        sc.adViewContainer.addView(adView);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        adView.setAdSizes(AdSize.getCurrentOrientationBannerAdSizeWithWidth(this, (int) (metrics.widthPixels / metrics.density)));
+        adView.loadAd(new PublisherAdRequest.Builder().build());
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (adlods == 1 && CallerScreen_SplashScreenActivity.livelocationmain) {
+            try {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdListener() {
+                        @Override
+                        public void onAdClosed() {
+                            loadInterstitial(getApplicationContext());
+                            finish();
+                            interstitialloaded = false;
+                        }
+                    });
+                    interstitialloaded = true;
+                    interstitialAd.show();
+                } else {
+                    loadInterstitial(getApplicationContext());
+                    finish();
+                }
+            } catch (NullPointerException ignored) {
+                loadInterstitial(getApplicationContext());
+                finish();
+            }
+        } else {
+            finish();
+        }
+    }
+}
