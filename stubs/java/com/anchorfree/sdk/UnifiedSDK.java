@@ -18,12 +18,10 @@ public final class UnifiedSDK {
     private static UnifiedSDK instance;
     private static Handler main;
 
-    private final ClientInfo clientInfo;
     private final Backend backend;
     private final VPN vpn;
 
     private UnifiedSDK(ClientInfo clientInfo) {
-        this.clientInfo = clientInfo;
         backend = new Backend(clientInfo);
         vpn = new VPN(backend);
     }

@@ -60,6 +60,7 @@ public class CallerScreen_HomeActivity extends AppCompatActivity implements Onli
         sc.gallerySelect.setOnClickListener(v -> openWithAd(new Intent(this, CallerScreen_SelectLocalVideoActivity.class)));
         sc.themeBtn.setOnClickListener(v -> openWithAd(new Intent(this, CallerScreen_SelectThemeActivity.class)));
         sc.settingBtn.setOnClickListener(v -> openWithAd(new Intent(this, CallerScreen_SettingsActivity.class)));
+        CallerScreen_MainActivity.showVpnButton(this, sc.vpn);
 
         sc.rv.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new OnlineVideoListAdapter(this, new DiffUtil.ItemCallback<FNCY_Model_online>() {

@@ -1,5 +1,6 @@
 package com.torlenor.magiccallerScreen.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -46,6 +47,14 @@ public class CallerScreen_MainActivity extends AppCompatActivity {
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
+    /** The vpn button of Main, Home and Settings: shown when the config allows, it opens the VPN screen. */
+    static void showVpnButton(Activity activity, View vpn) {
+        vpn.setVisibility(CallerScreen_SplashScreenActivity.showvpnbutton ? View.VISIBLE : View.GONE);
+        vpn.setOnClickListener(v -> activity.startActivity(new Intent(activity.getApplicationContext(), ActivityConnectionDetails.class)
+                .putExtra("NativeVid", CallerScreen_SplashScreenActivity.nativeid_vpn)
+                .putExtra("fullscreen_Vid", CallerScreen_SplashScreenActivity.lib_full_id)));
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,10 +73,7 @@ public class CallerScreen_MainActivity extends AppCompatActivity {
         });
         sc.rate.setOnClickListener(v -> showRateUs());
         sc.pp.setOnClickListener(v -> showPrivacyPolicy());
-        sc.vpn.setVisibility(CallerScreen_SplashScreenActivity.showvpnbutton ? View.VISIBLE : View.GONE);
-        sc.vpn.setOnClickListener(v -> startActivity(new Intent(getApplicationContext(), ActivityConnectionDetails.class)
-                .putExtra("NativeVid", CallerScreen_SplashScreenActivity.nativeid_vpn)
-                .putExtra("fullscreen_Vid", CallerScreen_SplashScreenActivity.lib_full_id)));
+        showVpnButton(this, sc.vpn);
 
         sc.flNativeAds.setVisibility(View.GONE);
         sc.adView.setMediaView(sc.adMedia);

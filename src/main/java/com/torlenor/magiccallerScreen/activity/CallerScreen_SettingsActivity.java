@@ -46,6 +46,7 @@ public class CallerScreen_SettingsActivity extends AppCompatActivity {
         sc.tbLedFlash.setOnCheckedChangeListener((button, isChecked) -> pref.setLed(isChecked));
 
         // VolumeControl_Activity's back opens Settings again, so this one steps aside.
+        CallerScreen_MainActivity.showVpnButton(this, sc.vpn);
         sc.volumecontrol.setOnClickListener(v -> {
             startActivity(new Intent(this, VolumeControl_Activity.class));
             finish();
