@@ -146,6 +146,28 @@ public class RingtoneJobsTest {
         return file;
     }
 
+    /** MPEG-1 Layer I, 128 kbit/s, 44.1 kHz, mono frames of 136 bytes: a steady tone in subband 0. */
+    static File layer1(File file, int frames) throws IOException {
+        byte[] b = new byte[frames * 136];
+        for (int f = 0; f < frames; f++) {
+            int p = f * 136;
+            b[p] = (byte) 0xFF;
+            b[p + 1] = (byte) 0xFF;
+            b[p + 2] = (byte) 0x40;
+            b[p + 3] = (byte) 0xC0;
+            b[p + 4] = (byte) 0xE0;                      // subband 0: 15-bit samples; scalefactor 0
+            for (int bit = 0; bit < 12 * 15; bit++) {   // 12 samples of code 0x6000
+                int v = (0x6000 >> (14 - bit % 15)) & 1;
+                int at = 128 + 6 + bit;
+                b[p + 4 + at / 8] |= v << (7 - at % 8);
+            }
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(b);
+        }
+        return file;
+    }
+
     // ------------------------------------------------------------ jobs
 
     /** Job 1: the feature menu's tile opens the hub, whose buttons open the sub screen and the list. */
@@ -204,7 +226,7 @@ public class RingtoneJobsTest {
         tts.getUtteranceProgressListener().onDone("ringtone");
 
         File saved = new File(folder(), "Anna.wav");
-        waitFor(saved::exists, 10_000);
+        waitFor(() -> "Saved: Anna.wav".equals(ShadowToast.getTextOfLatestToast()), 10_000);
         MyUtils.Pcm pcm = MyUtils.readWav(saved);
         assertEquals(22050, pcm.rate);
         assertEquals(300, pcm.data[2]);
@@ -232,12 +254,37 @@ public class RingtoneJobsTest {
         click(create, R.id.btnecho);                                   // in 0.8, out 1.0, 250 ms, decay 0.5
         ((SeekBar) create.findViewById(R.id.seekBarVolume)).setProgress(50);   // 50 %
         click(create, R.id.btn_save);
-        waitFor(() -> folder().list().length > 0, 10_000);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Saved: Voice_"), 10_000);
 
         MyUtils.Pcm pcm = MyUtils.readWav(folder().listFiles()[0]);
         assertEquals(1000 + 4000, pcm.data.length);                    // 250 ms of echo tail at 16 kHz
         assertEquals(4000, pcm.data[0]);                               // 10000 * 0.8 * 1.0 * 0.5
         assertEquals(2500, pcm.data[4000]);                            // 10000 * 0.5 * 1.0 * 0.5
+    }
+
+    /** Job 3, background music: the picked song plays under the voice at its own volume, repeated to the length. */
+    @Test
+    public void backgroundMusicIsMixedUnderTheVoice() throws Exception {
+        System.setProperty(TTS_NO_CALLBACK, "true");
+        File music = layer1(new File(Environment.getExternalStorageDirectory(), "bg.mp3"), 10);   // 3840 samples
+        Ringtone_Creation_Activity create = Robolectric.buildActivity(Ringtone_Creation_Activity.class, new Intent().putExtra("text", true)).setup().get();
+        click(create, R.id.laybgmusic);
+        shadowOf(create).receiveResult(started(create, Select_Music_Activity.class), Activity.RESULT_OK, new Intent().putExtra("path", music.getAbsolutePath()));
+        ((EditText) create.findViewById(R.id.edit_txt)).setText("Bo");
+        click(create, R.id.btn_save);
+
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        MyUtils.writeWav(tts.getLastSynthesizeToFile(), new short[5000], 44100);    // a silent voice
+        tts.getUtteranceProgressListener().onDone("ringtone");
+        waitFor(() -> "Saved: Bo.wav".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+
+        short[] out = MyUtils.readWav(new File(folder(), "Bo.wav")).data;
+        short[] bg = MyUtils.decodeMp3(music, 44100);
+        assertEquals(5000, out.length);
+        for (int i = 0; i < out.length; i++) {
+            assertEquals(Math.round(bg[i % bg.length] * 0.3f), out[i]);          // music volume 30 %
+        }
+        assertTrue(out[4000] != 0);
     }
 
     /** Job 4: after a search the tapped row opens that ringtone in the player. */
