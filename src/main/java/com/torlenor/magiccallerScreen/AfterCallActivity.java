@@ -6,14 +6,9 @@ import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.telecom.Call;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ayoubfletcher.consentsdk.ConsentSDK;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
 import com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenActivity;
 import com.torlenor.magiccallerScreen.databinding.ActivityAfterCallBinding;
 import com.torlenor.magiccallerScreen.service.MyInCallService;
@@ -68,27 +63,6 @@ public class AfterCallActivity extends AppCompatActivity {
         binding.acClose.setOnClickListener(v -> finish());
 
         binding.flNativeAds.setVisibility(View.GONE);
-        binding.adView.setHeadlineView(binding.adHeadline);
-        binding.adView.setBodyView(binding.adBody);
-        binding.adView.setCallToActionView(binding.adCallToAction);
-        binding.adView.setIconView(binding.adIcon);
-        binding.adView.setMediaView(binding.adMedia);
-        new AdLoader.Builder(this, CallerScreen_SplashScreenActivity.nativeid)
-                .forUnifiedNativeAd(unifiedNativeAd -> {
-                    binding.flNativeAds.setVisibility(View.VISIBLE);
-                    binding.adView.setVisibility(View.VISIBLE);
-                    ((TextView) binding.adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
-                    ((TextView) binding.adView.getBodyView()).setText(unifiedNativeAd.getBody());
-                    ((Button) binding.adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
-                    binding.adView.setNativeAd(unifiedNativeAd);
-                })
-                .withAdListener(new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(int errorCode) {
-                        binding.flNativeAds.setVisibility(View.GONE);
-                    }
-                })
-                .build()
-                .loadAd(ConsentSDK.getAdRequest(this));
+        FNCY_CALLERSCREEN_Help.loadNativeAd(this, CallerScreen_SplashScreenActivity.nativeid, binding.flNativeAds, binding.adView, null);
     }
 }

@@ -37,6 +37,15 @@ public class CurrentLocation {
                 Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_LOCATION);
     }
 
+    /** Starts the fixes when the permission is granted, else asks for it (the answer comes to onRequestPermissionsResult). */
+    public static void startOrAsk(Activity activity, LocationListener listener) {
+        if (granted(activity)) {
+            start(activity, listener);
+        } else {
+            ask(activity);
+        }
+    }
+
     /** Hands the listener the last known fix at once, if any, then every new GPS fix until stop(). */
     @SuppressLint("MissingPermission")
     public static void start(Context context, LocationListener listener) {

@@ -1,26 +1,17 @@
 package com.torlenor.magiccallerScreen.PhotoDialPad;
 
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.Display;
 import android.view.View;
-import android.view.ViewTreeObserver;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help;
 import com.torlenor.magiccallerScreen.PhotoDialPad.Adapter.CallerScreen_ButtonStyleAdapter;
-import com.torlenor.magiccallerScreen.R;
 import com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenActivity;
 import com.torlenor.magiccallerScreen.databinding.FancyCallerscreenActivityButtonStyleBinding;
 import com.torlenor.magiccallerScreen.utils.HelperResizer;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
-import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,27 +26,13 @@ public class CallerScreen_ButtonStyleActivity extends AppCompatActivity {
     CallerScreen_ButtonStyleAdapter callerScreenButtonStyleAdapter;
     ArrayList<String> dialerlist = new ArrayList<>();
 
-    private FrameLayout adContainerView;
-    private PublisherAdView admobadView;
-    private boolean initialLayoutComplete = false;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = FancyCallerscreenActivityButtonStyleBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        adContainerView = findViewById(R.id.ad_view_container);
-        ViewTreeObserver vto = adContainerView.getViewTreeObserver();
-        vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                if (!initialLayoutComplete) {
-                    initialLayoutComplete = true;
-                    loadBanner(getAdSize());
-                }
-            }
-        });
+        FNCY_CALLERSCREEN_Help.loadBanner(this, binding.adViewContainer);
 
         HelperResizer.getheightandwidth(getApplicationContext());
         HelperResizer.setSize(binding.topBar, 1080, 150, true);
@@ -81,58 +58,7 @@ public class CallerScreen_ButtonStyleActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (CallerScreen_SplashScreenActivity.adlods == 0 && CallerScreen_SplashScreenActivity.buttonstyle) {
-            try {
-                if (FNCY_CALLERSCREEN_Help.interstitialAd.isLoaded()) {
-                    FNCY_CALLERSCREEN_Help.interstitialAd.setAdListener(new AdListener() {
-                        @Override
-                        public void onAdClosed() {
-                            FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
-                            finish();
-                            CallerScreen_SplashScreenActivity.interstitialloaded = false;
-                        }
-                    });
-                    CallerScreen_SplashScreenActivity.interstitialloaded = true;
-                    FNCY_CALLERSCREEN_Help.interstitialAd.show();
-                } else {
-                    FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
-                    finish();
-                }
-            } catch (NullPointerException e) {
-                FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
-                finish();
-            }
-        } else {
-            finish();
-        }
-    }
-
-    private void loadBanner(AdSize adSize) {
-        admobadView = new PublisherAdView(this);
-        admobadView.setAdUnitId(CallerScreen_SplashScreenActivity.banner);
-        adContainerView.addView(admobadView);
-
-        admobadView.setAdSizes(adSize);
-
-        PublisherAdRequest adRequest =
-                new PublisherAdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
-        admobadView.loadAd(adRequest);
-    }
-
-    private AdSize getAdSize() {
-        Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = new DisplayMetrics();
-        display.getMetrics(outMetrics);
-
-        float density = outMetrics.density;
-
-        float adWidthPixels = adContainerView.getWidth();
-
-        if (adWidthPixels == 0) {
-            adWidthPixels = outMetrics.widthPixels;
-        }
-
-        int adWidth = (int) (adWidthPixels / density);
-        return AdSize.getCurrentOrientationBannerAdSizeWithWidth(this, adWidth);
+        FNCY_CALLERSCREEN_Help.afterInterstitial(this, CallerScreen_SplashScreenActivity.adlods == 0 && CallerScreen_SplashScreenActivity.buttonstyle,
+                () -> finish());
     }
 }

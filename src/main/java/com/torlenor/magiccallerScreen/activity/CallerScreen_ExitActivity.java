@@ -6,9 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ayoubfletcher.consentsdk.ConsentSDK;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
+import com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help;
 import com.torlenor.magiccallerScreen.databinding.FancyCallerscreenActivityExitBinding;
 
 /**
@@ -28,26 +26,8 @@ public class CallerScreen_ExitActivity extends AppCompatActivity {
         sc.exit.setOnClickListener(v -> finishAffinity());
 
         sc.flNativeAds.setVisibility(View.GONE);
-        sc.adView.setHeadlineView(sc.adHeadline);
-        sc.adView.setBodyView(sc.adBody);
-        sc.adView.setCallToActionView(sc.adCallToAction);
-        sc.adView.setIconView(sc.adIcon);
-        sc.adView.setMediaView(sc.adMedia);
         if (CallerScreen_SplashScreenActivity.exitactivity) {
-            new AdLoader.Builder(this, CallerScreen_SplashScreenActivity.nativeexitid)
-                    .forUnifiedNativeAd(unifiedNativeAd -> {
-                        sc.flNativeAds.setVisibility(View.VISIBLE);
-                        sc.adView.setVisibility(View.VISIBLE);
-                        CallerScreen_MainActivity.populateNativeAdView(unifiedNativeAd, sc.adView);
-                    })
-                    .withAdListener(new AdListener() {
-                        @Override
-                        public void onAdFailedToLoad(int errorCode) {
-                            sc.flNativeAds.setVisibility(View.GONE);
-                        }
-                    })
-                    .build()
-                    .loadAd(ConsentSDK.getAdRequest(this));
+            FNCY_CALLERSCREEN_Help.loadNativeAd(this, CallerScreen_SplashScreenActivity.nativeexitid, sc.flNativeAds, sc.adView, null);
         }
     }
 

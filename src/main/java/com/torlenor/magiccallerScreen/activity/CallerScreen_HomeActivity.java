@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.util.DisplayMetrics;
-import android.view.ViewTreeObserver;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -14,10 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
-import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help;
 import com.torlenor.magiccallerScreen.R;
 import com.torlenor.magiccallerScreen.activity.selectTheme.CallerScreen_SelectThemeActivity;
@@ -44,7 +38,6 @@ public class CallerScreen_HomeActivity extends AppCompatActivity implements Onli
 
     private FancyCallerscreenActivityHomeBinding sc;
     private OnlineVideoListAdapter adapter;
-    private boolean initialLayoutComplete = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,15 +74,7 @@ public class CallerScreen_HomeActivity extends AppCompatActivity implements Onli
         }
         adapter.submitList(videos);
 
-        sc.adViewContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                if (!initialLayoutComplete) {
-                    initialLayoutComplete = true;
-                    loadBanner();
-                }
-            }
-        });
+        FNCY_CALLERSCREEN_Help.loadBanner(this, sc.adViewContainer);
     }
 
     @Override
@@ -130,36 +115,6 @@ public class CallerScreen_HomeActivity extends AppCompatActivity implements Onli
 
     /** Shows the shared interstitial when one is loaded, then opens the screen. */
     private void openWithAd(final Intent intent) {
-        try {
-            if (CallerScreen_SplashScreenActivity.callerscreenhomeactivity && FNCY_CALLERSCREEN_Help.interstitialAd.isLoaded()) {
-                FNCY_CALLERSCREEN_Help.interstitialAd.setAdListener(new AdListener() {
-                    @Override
-                    public void onAdClosed() {
-                        FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
-                        startActivity(intent);
-                        CallerScreen_SplashScreenActivity.interstitialloaded = false;
-                    }
-                });
-                CallerScreen_SplashScreenActivity.interstitialloaded = true;
-                FNCY_CALLERSCREEN_Help.interstitialAd.show();
-                return;
-            }
-        } catch (NullPointerException ignored) {
-        }
-        FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
-        startActivity(intent);
-    }
-
-    private void loadBanner() {
-        DisplayMetrics outMetrics = getResources().getDisplayMetrics();
-        float adWidthPixels = sc.adViewContainer.getWidth();
-        if (adWidthPixels == 0) {
-            adWidthPixels = outMetrics.widthPixels;
-        }
-        PublisherAdView admobadView = new PublisherAdView(this);
-        admobadView.setAdUnitId(CallerScreen_SplashScreenActivity.banner);
-        sc.adViewContainer.addView(admobadView);
-        admobadView.setAdSizes(AdSize.getCurrentOrientationBannerAdSizeWithWidth(this, (int) (adWidthPixels / outMetrics.density)));
-        admobadView.loadAd(new PublisherAdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
+        FNCY_CALLERSCREEN_Help.afterInterstitial(this, CallerScreen_SplashScreenActivity.callerscreenhomeactivity, () -> startActivity(intent));
     }
 }

@@ -10,21 +10,12 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ayoubfletcher.consentsdk.ConsentSDK;
 import com.bradaza.hydraclient.activity.ActivityConnectionDetails;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help;
 import com.torlenor.magiccallerScreen.R;
 import com.torlenor.magiccallerScreen.databinding.ActivityCallerScreenMainBinding;
@@ -76,13 +67,9 @@ public class CallerScreen_MainActivity extends AppCompatActivity {
         showVpnButton(this, sc.vpn);
 
         sc.flNativeAds.setVisibility(View.GONE);
-        sc.adView.setMediaView(sc.adMedia);
-        sc.adView.setHeadlineView(sc.adHeadline);
-        sc.adView.setBodyView(sc.adBody);
-        sc.adView.setCallToActionView(sc.adCallToAction);
-        sc.adView.setIconView(sc.adIcon);
         if (CallerScreen_SplashScreenActivity.callerscreenmain) {
-            loadNativeAd();
+            FNCY_CALLERSCREEN_Help.loadNativeAd(this, CallerScreen_SplashScreenActivity.nativeid, sc.flNativeAds, sc.adView,
+                    new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build());
         }
     }
 
@@ -94,24 +81,7 @@ public class CallerScreen_MainActivity extends AppCompatActivity {
 
     /** Shows the shared interstitial when one is loaded, then opens the screen. */
     private void openWithAd(final Intent intent) {
-        try {
-            if (CallerScreen_SplashScreenActivity.callerscreenmain && FNCY_CALLERSCREEN_Help.interstitialAd.isLoaded()) {
-                FNCY_CALLERSCREEN_Help.interstitialAd.setAdListener(new AdListener() {
-                    @Override
-                    public void onAdClosed() {
-                        FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
-                        startActivity(intent);
-                        CallerScreen_SplashScreenActivity.interstitialloaded = false;
-                    }
-                });
-                CallerScreen_SplashScreenActivity.interstitialloaded = true;
-                FNCY_CALLERSCREEN_Help.interstitialAd.show();
-                return;
-            }
-        } catch (NullPointerException ignored) {
-        }
-        FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
-        startActivity(intent);
+        FNCY_CALLERSCREEN_Help.afterInterstitial(this, CallerScreen_SplashScreenActivity.callerscreenmain, () -> startActivity(intent));
     }
 
     private void showRateUs() {
@@ -136,38 +106,6 @@ public class CallerScreen_MainActivity extends AppCompatActivity {
         policy.webview.loadUrl(getString(R.string.privacy));
         dialog.setContentView(policy.getRoot());
         dialog.show();
-    }
-
-    private void loadNativeAd() {
-        AdLoader adLoader = new AdLoader.Builder(this, CallerScreen_SplashScreenActivity.nativeid)
-                .forUnifiedNativeAd(unifiedNativeAd -> {
-                    sc.flNativeAds.setVisibility(View.VISIBLE);
-                    sc.adView.setVisibility(View.VISIBLE);
-                    populateNativeAdView(unifiedNativeAd, sc.adView);
-                })
-                .withAdListener(new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(int errorCode) {
-                        sc.flNativeAds.setVisibility(View.GONE);
-                    }
-                })
-                .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build())
-                .build();
-        adLoader.loadAd(ConsentSDK.getAdRequest(this));
-    }
-
-    static void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
-        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
-        NativeAd.Image icon = nativeAd.getIcon();
-        if (icon == null) {
-            adView.getIconView().setVisibility(View.INVISIBLE);
-        } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
-            adView.getIconView().setVisibility(View.VISIBLE);
-        }
-        adView.setNativeAd(nativeAd);
     }
 
     @Override

@@ -6,9 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ayoubfletcher.consentsdk.ConsentSDK;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
+import com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help;
 import com.torlenor.magiccallerScreen.R;
 import com.torlenor.magiccallerScreen.Ringtone.Activity.VolumeControl_Activity;
 import com.torlenor.magiccallerScreen.databinding.FancyCallerscreenActivitySettingsBinding;
@@ -53,34 +51,12 @@ public class CallerScreen_SettingsActivity extends AppCompatActivity {
         });
 
         sc.flNativeAds.setVisibility(View.GONE);
-        sc.adView.setMediaView(sc.adMedia);
-        sc.adView.setHeadlineView(sc.adHeadline);
-        sc.adView.setBodyView(sc.adBody);
-        sc.adView.setCallToActionView(sc.adCallToAction);
-        sc.adView.setIconView(sc.adIcon);
         if (CallerScreen_SplashScreenActivity.callerscreensetting) {
-            loadNativeAd();
+            FNCY_CALLERSCREEN_Help.loadNativeAd(this, CallerScreen_SplashScreenActivity.nativeid_setting, sc.flNativeAds, sc.adView, null);
         }
     }
 
     private void showCallScreenStatus() {
         sc.tbCallScreen.setImageResource(pref.getCallScreenStatus() ? R.drawable.on : R.drawable.off);
-    }
-
-    private void loadNativeAd() {
-        AdLoader adLoader = new AdLoader.Builder(this, CallerScreen_SplashScreenActivity.nativeid_setting)
-                .forUnifiedNativeAd(unifiedNativeAd -> {
-                    sc.flNativeAds.setVisibility(View.VISIBLE);
-                    sc.adView.setVisibility(View.VISIBLE);
-                    CallerScreen_MainActivity.populateNativeAdView(unifiedNativeAd, sc.adView);
-                })
-                .withAdListener(new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(int errorCode) {
-                        sc.flNativeAds.setVisibility(View.GONE);
-                    }
-                })
-                .build();
-        adLoader.loadAd(ConsentSDK.getAdRequest(this));
     }
 }

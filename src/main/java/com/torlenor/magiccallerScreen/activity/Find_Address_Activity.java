@@ -1,24 +1,18 @@
 package com.torlenor.magiccallerScreen.activity;
 
-import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.interstitialAd;
-import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.loadInterstitial;
+import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.afterInterstitial;
+import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.loadBanner;
 import static com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenActivity.adlods;
-import static com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenActivity.interstitialloaded;
 
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
-import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.torlenor.magiccallerScreen.Location.CurrentLocation;
 import com.torlenor.magiccallerScreen.R;
 import com.torlenor.magiccallerScreen.databinding.ActivityFindAddressBinding;
@@ -40,16 +34,10 @@ public class Find_Address_Activity extends AppCompatActivity implements Location
         sc = ActivityFindAddressBinding.inflate(getLayoutInflater());
         setContentView(sc.getRoot());
         resize();
-        loadBanner();
+        loadBanner(this, sc.adViewContainer);
         geocoder = new Geocoder(this, Locale.getDefault());
 
-        sc.getaddress.setOnClickListener(view -> {
-            if (CurrentLocation.granted(this)) {
-                CurrentLocation.start(this, this);
-            } else {
-                CurrentLocation.ask(this);
-            }
-        });
+        sc.getaddress.setOnClickListener(view -> CurrentLocation.startOrAsk(this, this));
         sc.findaddress.setOnClickListener(view -> findAddress());
         sc.clear.setOnClickListener(view -> {
             sc.latitude.setText("");
@@ -121,41 +109,8 @@ public class Find_Address_Activity extends AppCompatActivity implements Location
         HelperResizer.setSize(sc.clear, 150, 150, true);
     }
 
-    private void loadBanner() {
-        PublisherAdView adView = new PublisherAdView(this);
-        adView.setAdUnitId(CallerScreen_SplashScreenActivity.banner);
-        sc.adViewContainer.removeAllViews();
-        sc.adViewContainer.addView(adView);
-        DisplayMetrics metrics = getResources().getDisplayMetrics();
-        adView.setAdSizes(AdSize.getCurrentOrientationBannerAdSizeWithWidth(this, (int) (metrics.widthPixels / metrics.density)));
-        adView.loadAd(new PublisherAdRequest.Builder().build());
-    }
-
     @Override
     public void onBackPressed() {
-        if (adlods == 1 && CallerScreen_SplashScreenActivity.findadress) {
-            try {
-                if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdListener() {
-                        @Override
-                        public void onAdClosed() {
-                            loadInterstitial(getApplicationContext());
-                            finish();
-                            interstitialloaded = false;
-                        }
-                    });
-                    interstitialloaded = true;
-                    interstitialAd.show();
-                } else {
-                    loadInterstitial(getApplicationContext());
-                    finish();
-                }
-            } catch (NullPointerException ignored) {
-                loadInterstitial(getApplicationContext());
-                finish();
-            }
-        } else {
-            finish();
-        }
+        afterInterstitial(this, adlods == 1 && CallerScreen_SplashScreenActivity.findadress, () -> finish());
     }
 }

@@ -1,25 +1,19 @@
 package com.torlenor.magiccallerScreen.activity;
 
-import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.interstitialAd;
-import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.loadInterstitial;
+import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.afterInterstitial;
+import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.loadBanner;
 import static com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenActivity.adlods;
-import static com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenActivity.interstitialloaded;
 
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
-import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.torlenor.magiccallerScreen.Location.CurrentLocation;
 import com.torlenor.magiccallerScreen.R;
 import com.torlenor.magiccallerScreen.databinding.ActivityLiveLocationForWactivityBinding;
@@ -38,17 +32,13 @@ public class LiveLocation_For_W_Activity extends AppCompatActivity implements Lo
         sc = ActivityLiveLocationForWactivityBinding.inflate(getLayoutInflater());
         setContentView(sc.getRoot());
         resize();
-        loadBanner();
+        loadBanner(this, sc.adViewContainer);
         geocoder = new Geocoder(this, Locale.getDefault());
         sc.address.setText(R.string.lt_waiting_for_location);
         sc.latitude.setText("");
         sc.longitude.setText("");
         sc.progress.setVisibility(View.VISIBLE);
-        if (CurrentLocation.granted(this)) {
-            CurrentLocation.start(this, this);
-        } else {
-            CurrentLocation.ask(this);
-        }
+        CurrentLocation.startOrAsk(this, this);
         sc.localBack.setOnClickListener(view -> onBackPressed());
     }
 
@@ -91,41 +81,8 @@ public class LiveLocation_For_W_Activity extends AppCompatActivity implements Lo
         HelperResizer.setSize(sc.imglongitude, 80, 80, true);
     }
 
-    private void loadBanner() {
-        PublisherAdView adView = new PublisherAdView(this);
-        adView.setAdUnitId(CallerScreen_SplashScreenActivity.banner);
-        sc.adViewContainer.removeAllViews();
-        sc.adViewContainer.addView(adView);
-        DisplayMetrics metrics = getResources().getDisplayMetrics();
-        adView.setAdSizes(AdSize.getCurrentOrientationBannerAdSizeWithWidth(this, (int) (metrics.widthPixels / metrics.density)));
-        adView.loadAd(new PublisherAdRequest.Builder().build());
-    }
-
     @Override
     public void onBackPressed() {
-        if (adlods == 1 && CallerScreen_SplashScreenActivity.livelocationmain) {
-            try {
-                if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdListener() {
-                        @Override
-                        public void onAdClosed() {
-                            loadInterstitial(getApplicationContext());
-                            finish();
-                            interstitialloaded = false;
-                        }
-                    });
-                    interstitialloaded = true;
-                    interstitialAd.show();
-                } else {
-                    loadInterstitial(getApplicationContext());
-                    finish();
-                }
-            } catch (NullPointerException ignored) {
-                loadInterstitial(getApplicationContext());
-                finish();
-            }
-        } else {
-            finish();
-        }
+        afterInterstitial(this, adlods == 1 && CallerScreen_SplashScreenActivity.livelocationmain, () -> finish());
     }
 }

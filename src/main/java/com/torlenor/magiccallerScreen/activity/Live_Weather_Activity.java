@@ -45,11 +45,7 @@ public class Live_Weather_Activity extends AppCompatActivity implements Location
         resize();
         sc.weathermainlay.setVisibility(View.INVISIBLE);
         sc.progress.setVisibility(View.VISIBLE);
-        if (CurrentLocation.granted(this)) {
-            CurrentLocation.start(this, this);
-        } else {
-            CurrentLocation.ask(this);
-        }
+        CurrentLocation.startOrAsk(this, this);
         sc.localBack.setOnClickListener(view -> onBackPressed());
     }
 

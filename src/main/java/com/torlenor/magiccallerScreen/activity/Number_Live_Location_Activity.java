@@ -1,9 +1,8 @@
 package com.torlenor.magiccallerScreen.activity;
 
-import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.interstitialAd;
-import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.loadInterstitial;
+import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.afterInterstitial;
+import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.loadBanner;
 import static com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenActivity.adlods;
-import static com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenActivity.interstitialloaded;
 
 import android.content.Intent;
 import android.location.Address;
@@ -13,16 +12,11 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.util.DisplayMetrics;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
-import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.torlenor.magiccallerScreen.Location.CurrentLocation;
 import com.torlenor.magiccallerScreen.R;
 import com.torlenor.magiccallerScreen.databinding.ActivityNumberLiveLocationBinding;
@@ -43,7 +37,7 @@ public class Number_Live_Location_Activity extends AppCompatActivity implements 
         sc = ActivityNumberLiveLocationBinding.inflate(getLayoutInflater());
         setContentView(sc.getRoot());
         resize();
-        loadBanner();
+        loadBanner(this, sc.adViewContainer);
         geocoder = new Geocoder(this, Locale.getDefault());
         sc.city.setText(R.string.nl_waiting_for_location);
         if (CurrentLocation.granted(this)) {
@@ -127,41 +121,8 @@ public class Number_Live_Location_Activity extends AppCompatActivity implements 
         HelperResizer.setSize(sc.imglongitude, 80, 80, true);
     }
 
-    private void loadBanner() {
-        PublisherAdView adView = new PublisherAdView(this);
-        adView.setAdUnitId(CallerScreen_SplashScreenActivity.banner);
-        sc.adViewContainer.removeAllViews();
-        sc.adViewContainer.addView(adView);
-        DisplayMetrics metrics = getResources().getDisplayMetrics();
-        adView.setAdSizes(AdSize.getCurrentOrientationBannerAdSizeWithWidth(this, (int) (metrics.widthPixels / metrics.density)));
-        adView.loadAd(new PublisherAdRequest.Builder().build());
-    }
-
     @Override
     public void onBackPressed() {
-        if (adlods == 1 && CallerScreen_SplashScreenActivity.numberlivelocation) {
-            try {
-                if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdListener() {
-                        @Override
-                        public void onAdClosed() {
-                            loadInterstitial(getApplicationContext());
-                            finish();
-                            interstitialloaded = false;
-                        }
-                    });
-                    interstitialloaded = true;
-                    interstitialAd.show();
-                } else {
-                    loadInterstitial(getApplicationContext());
-                    finish();
-                }
-            } catch (NullPointerException ignored) {
-                loadInterstitial(getApplicationContext());
-                finish();
-            }
-        } else {
-            finish();
-        }
+        afterInterstitial(this, adlods == 1 && CallerScreen_SplashScreenActivity.numberlivelocation, () -> finish());
     }
 }

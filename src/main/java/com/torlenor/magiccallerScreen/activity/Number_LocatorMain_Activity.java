@@ -1,9 +1,7 @@
 package com.torlenor.magiccallerScreen.activity;
 
-import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.interstitialAd;
-import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.loadInterstitial;
+import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.afterInterstitial;
 import static com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenActivity.adlods;
-import static com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenActivity.interstitialloaded;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -17,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
@@ -164,29 +161,6 @@ public class Number_LocatorMain_Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (adlods == 1 && CallerScreen_SplashScreenActivity.numberloctormain) {
-            try {
-                if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdListener() {
-                        @Override
-                        public void onAdClosed() {
-                            loadInterstitial(getApplicationContext());
-                            finish();
-                            interstitialloaded = false;
-                        }
-                    });
-                    interstitialloaded = true;
-                    interstitialAd.show();
-                } else {
-                    loadInterstitial(getApplicationContext());
-                    finish();
-                }
-            } catch (NullPointerException ignored) {
-                loadInterstitial(getApplicationContext());
-                finish();
-            }
-        } else {
-            finish();
-        }
+        afterInterstitial(this, adlods == 1 && CallerScreen_SplashScreenActivity.numberloctormain, () -> finish());
     }
 }

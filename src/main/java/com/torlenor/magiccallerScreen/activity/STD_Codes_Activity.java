@@ -1,9 +1,7 @@
 package com.torlenor.magiccallerScreen.activity;
 
-import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.interstitialAd;
-import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.loadInterstitial;
+import static com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help.afterInterstitial;
 import static com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenActivity.adlods;
-import static com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenActivity.interstitialloaded;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +10,6 @@ import android.widget.SearchView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.ads.AdListener;
 import com.torlenor.magiccallerScreen.R;
 import com.torlenor.magiccallerScreen.adapter.STD_Adapter;
 import com.torlenor.magiccallerScreen.databinding.ActivityStdCodesBinding;
@@ -139,29 +136,6 @@ public class STD_Codes_Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (adlods == 1 && CallerScreen_SplashScreenActivity.stdcodes) {
-            try {
-                if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdListener() {
-                        @Override
-                        public void onAdClosed() {
-                            loadInterstitial(getApplicationContext());
-                            finish();
-                            interstitialloaded = false;
-                        }
-                    });
-                    interstitialloaded = true;
-                    interstitialAd.show();
-                } else {
-                    loadInterstitial(getApplicationContext());
-                    finish();
-                }
-            } catch (NullPointerException ignored) {
-                loadInterstitial(getApplicationContext());
-                finish();
-            }
-        } else {
-            finish();
-        }
+        afterInterstitial(this, adlods == 1 && CallerScreen_SplashScreenActivity.stdcodes, () -> finish());
     }
 }

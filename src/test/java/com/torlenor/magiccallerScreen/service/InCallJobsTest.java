@@ -159,14 +159,22 @@ public class InCallJobsTest {
     }
 
     /** Drags the one-button control so that it ends at x and lets go. */
-    private static void drag(View button, float x) {
-        idle(10); // laid out
+    private static void drag(View button, float x) throws InterruptedException {
+        settle(); // laid out, with Glide's image in place
         float down = 500, to = down + x - button.getX();
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, down, 10, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, to, 10, 0));
-        idle(100);
+        settle();
         button.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, to, 10, 0));
         idle(100);
+    }
+
+    /** Glide loads on its own threads: lets them finish and their results reach the view. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            idle(10);
+            Thread.sleep(10);
+        }
     }
 
     @Test
@@ -217,7 +225,7 @@ public class InCallJobsTest {
     }
 
     @Test
-    public void oneButtonThemeSpringsBackInTheMiddleAndAnswersWhenDraggedLeft() {
+    public void oneButtonThemeSpringsBackInTheMiddleAndAnswersWhenDraggedLeft() throws InterruptedException {
         ringing();
         AppSharedPref.getInstance(app).setTheme(new ThemeModel(R.drawable.ic_accept, R.drawable.ic_decline, 1));
         service.onCallAdded(call("r1", "111", Call.STATE_RINGING, 0, 0));

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help;
 import com.torlenor.magiccallerScreen.R;
 import com.torlenor.magiccallerScreen.Ringtone.DesignViews.MarkerView;
 import com.torlenor.magiccallerScreen.Ringtone.Utils.MyUtils;
@@ -54,7 +55,7 @@ public class Music_Edit_Activity extends AppCompatActivity implements MarkerView
         NewHelperResizer.getheightandwidth(getApplicationContext());
         NewHelperResizer.setSize(sc.topbar, 1080, 150, true);
         NewHelperResizer.setSize(sc.ivback, 66, 66, true);
-        MyUtils.loadBanner(this, sc.adViewContainer);
+        FNCY_CALLERSCREEN_Help.loadBanner(this, sc.adViewContainer);
 
         song = new File(getIntent().getStringExtra("mp"));
         sc.title.setText(song.getName());
@@ -174,7 +175,7 @@ public class Music_Edit_Activity extends AppCompatActivity implements MarkerView
 
     @Override
     public void onBackPressed() {
-        MyUtils.afterInterstitial(this, CallerScreen_SplashScreenActivity.adlods == 1 && CallerScreen_SplashScreenActivity.editmusic,
+        FNCY_CALLERSCREEN_Help.afterInterstitial(this, CallerScreen_SplashScreenActivity.adlods == 1 && CallerScreen_SplashScreenActivity.editmusic,
                 this::finish);
     }
 

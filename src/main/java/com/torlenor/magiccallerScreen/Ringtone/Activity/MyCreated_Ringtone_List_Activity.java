@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help;
 import com.torlenor.magiccallerScreen.R;
 import com.torlenor.magiccallerScreen.Ringtone.Adapter.MyNameRingtoneListAdapter;
 import com.torlenor.magiccallerScreen.Ringtone.Models.SongList;
@@ -41,7 +42,7 @@ public class MyCreated_Ringtone_List_Activity extends AppCompatActivity {
         sc.btnback.setOnClickListener(v -> onBackPressed());
         sc.back.setOnClickListener(v -> onBackPressed());
         sc.myNameRingtoneList.setLayoutManager(new LinearLayoutManager(this));
-        MyUtils.loadBanner(this, sc.adViewContainer);
+        FNCY_CALLERSCREEN_Help.loadBanner(this, sc.adViewContainer);
     }
 
     @Override

@@ -5,17 +5,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ayoubfletcher.consentsdk.ConsentSDK;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help;
 import com.torlenor.magiccallerScreen.R;
-import com.torlenor.magiccallerScreen.Ringtone.Utils.MyUtils;
 import com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenActivity;
 import com.torlenor.magiccallerScreen.activity.GetStart_Activity;
 import com.torlenor.magiccallerScreen.databinding.ActivityNameRingtoneMainBinding;
@@ -52,40 +46,15 @@ public class Name_Ringtone_Main_Activity extends AppCompatActivity {
         sc.myNameRingtone.setOnClickListener(v -> open(new Intent(getApplicationContext(), MyCreated_Ringtone_List_Activity.class).putExtra("myring", false)));
 
         if (CallerScreen_SplashScreenActivity.nameringtonemain) {
-            loadNativeAd();
+            FNCY_CALLERSCREEN_Help.loadNativeAd(this, CallerScreen_SplashScreenActivity.nativeid_nameringtonemaker, sc.flNativeAds, sc.adView, null);
         } else {
             sc.flNativeAds.setVisibility(View.GONE);
         }
     }
 
     private void open(Intent intent) {
-        MyUtils.afterInterstitial(this, CallerScreen_SplashScreenActivity.adlods == 0 && CallerScreen_SplashScreenActivity.nameringtonemain,
+        FNCY_CALLERSCREEN_Help.afterInterstitial(this, CallerScreen_SplashScreenActivity.adlods == 0 && CallerScreen_SplashScreenActivity.nameringtonemain,
                 () -> startActivity(intent));
-    }
-
-    private void loadNativeAd() {
-        AdLoader adLoader = new AdLoader.Builder(this, CallerScreen_SplashScreenActivity.nativeid_nameringtonemaker)
-                .forUnifiedNativeAd(this::showNativeAd)
-                .withAdListener(new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(int errorCode) {
-                        sc.flNativeAds.setVisibility(View.GONE);
-                    }
-                })
-                .build();
-        adLoader.loadAd(ConsentSDK.getAdRequest(this));
-    }
-
-    private void showNativeAd(UnifiedNativeAd ad) {
-        sc.flNativeAds.setVisibility(View.VISIBLE);
-        sc.adView.setVisibility(View.VISIBLE);
-        sc.adView.setHeadlineView(sc.adHeadline);
-        sc.adView.setBodyView(sc.adBody);
-        sc.adView.setCallToActionView(sc.adCallToAction);
-        ((TextView) sc.adView.getHeadlineView()).setText(ad.getHeadline());
-        ((TextView) sc.adView.getBodyView()).setText(ad.getBody());
-        ((Button) sc.adView.getCallToActionView()).setText(ad.getCallToAction());
-        sc.adView.setNativeAd(ad);
     }
 
     private void resize() {

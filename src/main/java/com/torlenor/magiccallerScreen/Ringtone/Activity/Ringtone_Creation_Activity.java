@@ -28,6 +28,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help;
 import com.torlenor.magiccallerScreen.R;
 import com.torlenor.magiccallerScreen.Ringtone.AsyncFol.OnCommonProgress;
 import com.torlenor.magiccallerScreen.Ringtone.Utils.MyUtils;
@@ -94,7 +95,7 @@ public class Ringtone_Creation_Activity extends AppCompatActivity {
         NewHelperResizer.getheightandwidth(getApplicationContext());
         NewHelperResizer.setSize(sc.topbar, 1080, 150, true);
         NewHelperResizer.setSize(sc.ivback, 66, 66, true);
-        MyUtils.loadBanner(this, sc.adViewContainer);
+        FNCY_CALLERSCREEN_Help.loadBanner(this, sc.adViewContainer);
         setupViews();
 
         if (textMode) {
@@ -362,7 +363,7 @@ public class Ringtone_Creation_Activity extends AppCompatActivity {
         dialog.setContentView(set.getRoot());
         set.defaultRingtone.setOnClickListener(v -> {
             dialog.dismiss();
-            setRingtone(null);
+            MyUtils.setRingtone(this, null, savedFile);
         });
         set.oneContact.setOnClickListener(v -> {
             dialog.dismiss();
@@ -462,20 +463,6 @@ public class Ringtone_Creation_Activity extends AppCompatActivity {
         }
     }
 
-    /** Sets the ringtone as the default one (contact null) or as the contact's. */
-    private void setRingtone(android.net.Uri contact) {
-        try {
-            if (contact == null) {
-                MyUtils.setDefaultRingtone(this, savedFile);
-            } else {
-                MyUtils.setContactRingtone(this, contact, savedFile);
-            }
-            Toast.makeText(this, contact == null ? R.string.ringtone_set_default : R.string.ringtone_set_contact, Toast.LENGTH_SHORT).show();
-        } catch (IOException e) {
-            Toast.makeText(this, R.string.ringtone_failed, Toast.LENGTH_SHORT).show();
-        }
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -487,13 +474,13 @@ public class Ringtone_Creation_Activity extends AppCompatActivity {
             sc.setbg.setText(new File(bgPath).getName());
             sc.laybgvolume.setVisibility(View.VISIBLE);
         } else if (requestCode == PICK_CONTACT) {
-            setRingtone(data.getData());
+            MyUtils.setRingtone(this, data.getData(), savedFile);
         }
     }
 
     @Override
     public void onBackPressed() {
-        MyUtils.afterInterstitial(this, CallerScreen_SplashScreenActivity.adlods == 1 && CallerScreen_SplashScreenActivity.ringtonecreationactivity,
+        FNCY_CALLERSCREEN_Help.afterInterstitial(this, CallerScreen_SplashScreenActivity.adlods == 1 && CallerScreen_SplashScreenActivity.ringtonecreationactivity,
                 this::finish);
     }
 

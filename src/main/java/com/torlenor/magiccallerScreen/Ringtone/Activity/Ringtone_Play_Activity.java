@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help;
 import com.torlenor.magiccallerScreen.R;
 import com.torlenor.magiccallerScreen.Ringtone.Models.SongList;
 import com.torlenor.magiccallerScreen.Ringtone.Utils.MyUtils;
@@ -55,7 +56,7 @@ public class Ringtone_Play_Activity extends AppCompatActivity {
         NewHelperResizer.getheightandwidth(getApplicationContext());
         NewHelperResizer.setSize(sc.topbar, 1080, 150, true);
         NewHelperResizer.setSize(sc.ivBack, 66, 66, true);
-        MyUtils.loadBanner(this, sc.adViewContainer);
+        FNCY_CALLERSCREEN_Help.loadBanner(this, sc.adViewContainer);
 
         SongList song = MyCreated_Ringtone_List_Activity.songLists.get(getIntent().getIntExtra("Song Position", 0));
         file = new File(song.getPath());
@@ -127,7 +128,7 @@ public class Ringtone_Play_Activity extends AppCompatActivity {
         Dialog dialog = dialog(set.getRoot());
         set.defaultRingtone.setOnClickListener(v -> {
             dialog.dismiss();
-            setRingtone(null);
+            MyUtils.setRingtone(this, null, file);
         });
         set.oneContact.setOnClickListener(v -> {
             dialog.dismiss();
@@ -150,31 +151,17 @@ public class Ringtone_Play_Activity extends AppCompatActivity {
         dialog.show();
     }
 
-    /** Sets the ringtone as the default one (contact null) or as the contact's. */
-    private void setRingtone(android.net.Uri contact) {
-        try {
-            if (contact == null) {
-                MyUtils.setDefaultRingtone(this, file);
-            } else {
-                MyUtils.setContactRingtone(this, contact, file);
-            }
-            Toast.makeText(this, contact == null ? R.string.ringtone_set_default : R.string.ringtone_set_contact, Toast.LENGTH_SHORT).show();
-        } catch (IOException e) {
-            Toast.makeText(this, R.string.ringtone_failed, Toast.LENGTH_SHORT).show();
-        }
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_CONTACT && resultCode == RESULT_OK && data != null) {
-            setRingtone(data.getData());
+            MyUtils.setRingtone(this, data.getData(), file);
         }
     }
 
     @Override
     public void onBackPressed() {
-        MyUtils.afterInterstitial(this, CallerScreen_SplashScreenActivity.adlods == 1 && CallerScreen_SplashScreenActivity.ringtoneplayactivity,
+        FNCY_CALLERSCREEN_Help.afterInterstitial(this, CallerScreen_SplashScreenActivity.adlods == 1 && CallerScreen_SplashScreenActivity.ringtoneplayactivity,
                 this::finish);
     }
 

@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.AdListener;
 import com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_Help;
 import com.torlenor.magiccallerScreen.R;
 import com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenActivity;
@@ -65,23 +64,6 @@ public class CallerScreen_SelectThemeActivity extends AppCompatActivity {
     }
 
     private void finishWithAd() {
-        try {
-            if (CallerScreen_SplashScreenActivity.callerscreenselecttheme && FNCY_CALLERSCREEN_Help.interstitialAd.isLoaded()) {
-                FNCY_CALLERSCREEN_Help.interstitialAd.setAdListener(new AdListener() {
-                    @Override
-                    public void onAdClosed() {
-                        FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
-                        finish();
-                        CallerScreen_SplashScreenActivity.interstitialloaded = false;
-                    }
-                });
-                CallerScreen_SplashScreenActivity.interstitialloaded = true;
-                FNCY_CALLERSCREEN_Help.interstitialAd.show();
-                return;
-            }
-        } catch (NullPointerException ignored) {
-        }
-        FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
-        finish();
+        FNCY_CALLERSCREEN_Help.afterInterstitial(this, CallerScreen_SplashScreenActivity.callerscreenselecttheme, () -> finish());
     }
 }
