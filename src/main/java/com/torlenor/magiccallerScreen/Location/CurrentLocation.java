@@ -10,9 +10,11 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -26,6 +28,21 @@ import java.util.List;
  */
 public class CurrentLocation {
     public static final int REQUEST_LOCATION = 102;
+
+    /** A LocationListener for every SDK: before Android 11 these three have no default body and are still called. */
+    public interface Listener extends LocationListener {
+        @Override
+        default void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+
+        @Override
+        default void onProviderEnabled(@NonNull String provider) {
+        }
+
+        @Override
+        default void onProviderDisabled(@NonNull String provider) {
+        }
+    }
 
     public static boolean granted(Context context) {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)

@@ -9,7 +9,6 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.location.Location;
-import android.location.LocationListener;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -26,7 +25,7 @@ import java.util.Locale;
  * Compass: the heading from the accelerometer and magnetometer turns the rose and shows as degrees
  * with its direction; the device's latitude and longitude show below.
  */
-public class Compass_Activity extends AppCompatActivity implements SensorEventListener, LocationListener {
+public class Compass_Activity extends AppCompatActivity implements SensorEventListener, CurrentLocation.Listener {
     ActivityCompassBinding sc;
     private SensorManager sensorManager;
     private Sensor accelerometer;

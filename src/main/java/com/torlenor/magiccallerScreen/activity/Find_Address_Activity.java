@@ -6,7 +6,6 @@ import static com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenA
 
 import android.location.Geocoder;
 import android.location.Location;
-import android.location.LocationListener;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -24,7 +23,7 @@ import java.util.Locale;
  * The address of a point: the user types its latitude and longitude (or getaddress fills them with
  * the device's position) and findaddress looks it up; clear empties the fields.
  */
-public class Find_Address_Activity extends AppCompatActivity implements LocationListener {
+public class Find_Address_Activity extends AppCompatActivity implements CurrentLocation.Listener {
     ActivityFindAddressBinding sc;
     Geocoder geocoder;
 

@@ -6,7 +6,6 @@ import static com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenA
 
 import android.location.Geocoder;
 import android.location.Location;
-import android.location.LocationListener;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -22,7 +21,7 @@ import com.torlenor.magiccallerScreen.utils.HelperResizer;
 import java.util.Locale;
 
 /** The device's current position: its address, latitude and longitude, kept up to date. */
-public class LiveLocation_For_W_Activity extends AppCompatActivity implements LocationListener {
+public class LiveLocation_For_W_Activity extends AppCompatActivity implements CurrentLocation.Listener {
     ActivityLiveLocationForWactivityBinding sc;
     Geocoder geocoder;
 

@@ -1,7 +1,6 @@
 package com.torlenor.magiccallerScreen.activity;
 
 import android.location.Location;
-import android.location.LocationListener;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -33,7 +32,7 @@ import okhttp3.Response;
  * Live weather for the device's position, asked of the weather service named by the
  * weather_base_url resource (current weather by latitude/longitude, metric units, JSON).
  */
-public class Live_Weather_Activity extends AppCompatActivity implements LocationListener {
+public class Live_Weather_Activity extends AppCompatActivity implements CurrentLocation.Listener {
     ActivityLiveWeatherBinding sc;
     private boolean asked;
 

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
-import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -27,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 /** The device's current location: city, state and country from the geocoder, latitude, longitude. */
-public class Number_Live_Location_Activity extends AppCompatActivity implements LocationListener {
+public class Number_Live_Location_Activity extends AppCompatActivity implements CurrentLocation.Listener {
     ActivityNumberLiveLocationBinding sc;
     Geocoder geocoder;
 
@@ -88,19 +87,6 @@ public class Number_Live_Location_Activity extends AppCompatActivity implements 
         sc.city.setText(getString(R.string.nl_city_format, orUnknown(address == null ? null : address.getLocality())));
         sc.state.setText(getString(R.string.nl_state_format, orUnknown(address == null ? null : address.getAdminArea())));
         sc.country.setText(getString(R.string.nl_country_format, orUnknown(address == null ? null : address.getCountryName())));
-    }
-
-    // Older systems call these three without a default body.
-    @Override
-    public void onStatusChanged(String provider, int status, Bundle extras) {
-    }
-
-    @Override
-    public void onProviderEnabled(@NonNull String provider) {
-    }
-
-    @Override
-    public void onProviderDisabled(@NonNull String provider) {
     }
 
     private String orUnknown(String text) {

@@ -116,8 +116,15 @@ public class MyInCallService extends InCallService {
             }
             if (isConferenceCall) {
                 conferenceChilds.add(call);
+                if (CallScreenActivity.ccd_txt != null) {
+                    CallScreenActivity.ccd_txt.setText("You Are in Conference With " + conferenceChilds.size() + " People");
+                    CallScreenActivity.ccdAdapter.notifyDataSetChanged();
+                }
             } else {
                 savedCall_array.add(call);
+                if (CallScreenActivity.callsAdapter != null) {
+                    CallScreenActivity.callsAdapter.notifyDataSetChanged();
+                }
                 MyInCallService.call = call;
 
 

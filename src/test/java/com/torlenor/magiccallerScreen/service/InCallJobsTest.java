@@ -37,6 +37,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -61,6 +62,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCall;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -81,7 +85,25 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Issue 4: the in-call screens, driven through MyInCallService as Telecom would. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = InCallJobsTest.RecordingTelecomManager.class)
 public class InCallJobsTest {
+
+    /** Robolectric's TelecomManager ignores answer and end; this one records them. */
+    @Implements(TelecomManager.class)
+    public static class RecordingTelecomManager extends ShadowTelecomManager {
+        static final List<String> asked = new ArrayList<>();
+
+        @Implementation
+        protected void acceptRingingCall() {
+            asked.add("acceptRingingCall");
+        }
+
+        @Implementation
+        public boolean endCall() {
+            asked.add("endCall");
+            return true;
+        }
+    }
 
     private Application app;
     private MyInCallService service;
@@ -101,6 +123,7 @@ public class InCallJobsTest {
         ReflectionHelpers.setStaticField(CallScreenActivity.class, "running", null);
         MyInCallService.call = null;
         MyCallManager.isMerging = false;
+        RecordingTelecomManager.asked.clear();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ANSWER_PHONE_CALLS);
         shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         service = Robolectric.setupService(MyInCallService.class);
@@ -160,18 +183,18 @@ public class InCallJobsTest {
 
     /** Drags the one-button control so that it ends at x and lets go. */
     private static void drag(View button, float x) throws InterruptedException {
-        settle(); // laid out, with Glide's image in place
+        settle(button); // laid out, with Glide's image in place
         float down = 500, to = down + x - button.getX();
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, down, 10, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, to, 10, 0));
-        settle();
+        settle(button);
         button.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, to, 10, 0));
         idle(100);
     }
 
-    /** Glide loads on its own threads: lets them finish and their results reach the view. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+    /** Glide loads on its own threads: lets them finish and the image reach the view (slower on the first load). */
+    private static void settle(View button) throws InterruptedException {
+        for (int i = 0; i < 20 || ((ImageView) button).getDrawable() == null && i < 500; i++) {
             idle(10);
             Thread.sleep(10);
         }
@@ -208,6 +231,7 @@ public class InCallJobsTest {
         assertNull(overlay());
         assertEquals(Arrays.asList("AfterCallActivity", "CallScreenActivity"), started());
         assertEquals(0, ShadowToast.shownToastCount()); // ANSWER_PHONE_CALLS held: answered through Telecom
+        assertEquals(Arrays.asList("acceptRingingCall"), RecordingTelecomManager.asked);
     }
 
     @Test
@@ -239,6 +263,7 @@ public class InCallJobsTest {
         drag(button, 0);
         assertNull(overlay());
         assertEquals(Arrays.asList("AfterCallActivity", "CallScreenActivity"), started());
+        assertEquals(Arrays.asList("acceptRingingCall"), RecordingTelecomManager.asked);
     }
 
     @Test
@@ -249,6 +274,13 @@ public class InCallJobsTest {
 
         assertNull(overlay());
         assertEquals(Arrays.asList("AfterCallActivity"), started());
+        assertEquals(Arrays.asList("endCall"), RecordingTelecomManager.asked);
+
+        // with the call screen turned off in Settings, a ringing call shows nothing of the app's
+        AppSharedPref.getInstance(app).setCallScreenStatus(false);
+        service.onCallAdded(call("r2", "222", Call.STATE_RINGING, 0, 0));
+        assertNull(overlay());
+        assertTrue(started().isEmpty());
     }
 
     @Test
@@ -325,19 +357,28 @@ public class InCallJobsTest {
     }
 
     @Test
-    public void conferenceRowOpensMemberPanelThatFollowsRemovals() {
+    public void callsArrivingWhileTheScreenIsOpenShowInItsListAndTheConferencePanel() {
+        service.onCallAdded(call("w", "333", Call.STATE_ACTIVE, 0, 0));
+        CallScreenActivity screen = Robolectric.buildActivity(CallScreenActivity.class).setup().get();
+        idle(10);
+        RecyclerView calls = screen.findViewById(R.id.calls_rv);
+        assertEquals(1, calls.getChildCount());
+
+        // the merge brings the conference call and its first member while the screen is open
         service.onCallAdded(call("conf", null, Call.STATE_ACTIVE, 0, Call.Details.PROPERTY_CONFERENCE));
         MyCallManager.isMerging = true;
         service.onCallAdded(call("m1", "111", Call.STATE_ACTIVE, 0, 0));
+        idle(10);
+        assertEquals(2, calls.getChildCount());
+
+        calls.getChildAt(1).findViewById(R.id.show_call_in_conference).performClick();
+        idle(10);
+        assertEquals("You Are in Conference With 1 People", CallScreenActivity.ccd_txt.getText().toString());
         Call m2 = call("m2", "222", Call.STATE_ACTIVE, 0, 0);
         service.onCallAdded(m2);
-        CallScreenActivity screen = Robolectric.buildActivity(CallScreenActivity.class).setup().get();
-        idle(10);
-
-        ((RecyclerView) screen.findViewById(R.id.calls_rv)).getChildAt(0).findViewById(R.id.show_call_in_conference).performClick();
         idle(10);
         assertEquals("You Are in Conference With 2 People", CallScreenActivity.ccd_txt.getText().toString());
-        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.ccd_rv)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.ccd_rv)).getChildCount());
 
         service.onCallRemoved(m2);
         assertEquals("You Are in Conference With 1 People", CallScreenActivity.ccd_txt.getText().toString());
