@@ -37,7 +37,7 @@ public class MyCreated_Ringtone_List_Activity extends AppCompatActivity {
 
         NewHelperResizer.getheightandwidth(getApplicationContext());
         NewHelperResizer.setSize(sc.topbar, 1080, 150, true);
-        NewHelperResizer.setSize(sc.back, 186, 108, true); // 62x36 dp: room for the word "Back"
+        NewHelperResizer.setSize(sc.back, 66, 66, true);
         sc.settitle.setText(R.string.ringtone_my_list);
         sc.btnback.setOnClickListener(v -> onBackPressed());
         sc.back.setOnClickListener(v -> onBackPressed());

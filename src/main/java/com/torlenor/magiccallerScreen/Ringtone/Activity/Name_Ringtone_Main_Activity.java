@@ -60,7 +60,7 @@ public class Name_Ringtone_Main_Activity extends AppCompatActivity {
     private void resize() {
         NewHelperResizer.getheightandwidth(getApplicationContext());
         NewHelperResizer.setWidth(getApplicationContext(), sc.mainbacklay, 1026);
-        NewHelperResizer.setSize(sc.localBack, 186, 108, true); // 62x36 dp: room for the word "Back"
+        NewHelperResizer.setSize(sc.localBack, 66, 66, true);
         NewHelperResizer.setSize(sc.sc2Txt, 653, 80, true);
         NewHelperResizer.setSize(sc.createRingtone, 395, 394, true);
         NewHelperResizer.setSize(sc.myNameRingtone, 395, 394, true);

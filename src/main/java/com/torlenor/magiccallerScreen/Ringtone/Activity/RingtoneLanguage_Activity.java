@@ -79,7 +79,7 @@ public class RingtoneLanguage_Activity extends AppCompatActivity {
         // Sizes are in the resizer's 1080-wide design units and are scaled to the real screen by
         // the preceding getheightandwidth call.
         NewHelperResizer.setSize(sc.topbar, 1080, 150, true);
-        NewHelperResizer.setSize(sc.ivback, 186, 108, true); // 62x36 dp: room for the word "Back"
+        NewHelperResizer.setSize(sc.ivback, 66, 66, true);
         NewHelperResizer.setSize(sc.popupbox, 817, 1254, true);
 
     }

@@ -94,7 +94,7 @@ public class Ringtone_Creation_Activity extends AppCompatActivity {
 
         NewHelperResizer.getheightandwidth(getApplicationContext());
         NewHelperResizer.setSize(sc.topbar, 1080, 150, true);
-        NewHelperResizer.setSize(sc.ivback, 186, 108, true); // 62x36 dp: room for the word "Back"
+        NewHelperResizer.setSize(sc.ivback, 66, 66, true);
         FNCY_CALLERSCREEN_Help.loadBanner(this, sc.adViewContainer);
         setupViews();
 

@@ -279,7 +279,7 @@ public class Ringtone_Creation_Sub_Activity extends AppCompatActivity {
     private void resize() {
         NewHelperResizer.getheightandwidth(getApplicationContext());
         NewHelperResizer.setSize(sc.topbar, 1080, 150, true);
-        NewHelperResizer.setSize(sc.back, 186, 108, true); // 62x36 dp: room for the word "Back"
+        NewHelperResizer.setSize(sc.back, 66, 66, true);
         NewHelperResizer.setWidth(getApplicationContext(), sc.mainbacklay, 1026);
         NewHelperResizer.setSize(sc.sc2Txt, 653, 80, true);
         NewHelperResizer.setSize(sc.btnCreate, 395, 394, true);

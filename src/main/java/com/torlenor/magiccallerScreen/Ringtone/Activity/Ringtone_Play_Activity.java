@@ -55,7 +55,7 @@ public class Ringtone_Play_Activity extends AppCompatActivity {
         setContentView(sc.getRoot());
         NewHelperResizer.getheightandwidth(getApplicationContext());
         NewHelperResizer.setSize(sc.topbar, 1080, 150, true);
-        NewHelperResizer.setSize(sc.ivBack, 186, 108, true); // 62x36 dp: room for the word "Back"
+        NewHelperResizer.setSize(sc.ivBack, 66, 66, true);
         FNCY_CALLERSCREEN_Help.loadBanner(this, sc.adViewContainer);
 
         SongList song = MyCreated_Ringtone_List_Activity.songLists.get(getIntent().getIntExtra("Song Position", 0));

@@ -191,7 +191,7 @@ public class Select_Music_Activity extends AppCompatActivity {
         NewHelperResizer.getheightandwidth(getApplicationContext());
 
         NewHelperResizer.setSize(sc.topbar, 1080, 150, true);
-        NewHelperResizer.setSize(sc.back, 186, 108, true); // 62x36 dp: room for the word "Back"
+        NewHelperResizer.setSize(sc.back, 66, 66, true);
         NewHelperResizer.setSize(sc.searchbox, 1037, 125, true);
         NewHelperResizer.setSize(sc.searchIcon, 85, 85, true);
 
