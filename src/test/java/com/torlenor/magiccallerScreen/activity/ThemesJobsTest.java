@@ -205,7 +205,17 @@ public class ThemesJobsTest {
         CallerScreen_SelectContactActivity select = Robolectric.buildActivity(CallerScreen_SelectContactActivity.class,
                 withUri(CallerScreen_SelectContactActivity.class, video)).setup().get();
         idle();
-        assertEquals(2, ((RecyclerView) select.findViewById(R.id.rv)).getAdapter().getItemCount());
+        RecyclerView rv = select.findViewById(R.id.rv);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        androidx.appcompat.widget.SearchView search = select.findViewById(R.id.searchview);
+        search.setIconified(false);
+        search.setQuery("bo", false);
+        idle();
+        assertEquals(1, rv.getAdapter().getItemCount());
+        search.setQuery("", false);
+        idle();
+        assertTrue(search.isIconified());
+        assertEquals(2, rv.getAdapter().getItemCount());
         select.findViewById(R.id.btn_done).performClick();
         assertEquals("Please Select Contact first.", ShadowToast.getTextOfLatestToast());
         assertFalse(select.isFinishing());
