@@ -32,7 +32,7 @@ public final class Backend {
                 return;
             }
             loggedIn = true;
-            callback.success(new User(method.getType()));
+            callback.success(new User());
         });
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the VPN SDK (com.anchorfree), written for this build: only the members the app
- * calls. The tunnel and its backend are not rebuilt. One SDK instance per ClientInfo (backend address and carrier id); the state
- * of the tunnel is process-wide. Every answer comes later on the main thread, as the SDK's do.
+ * calls. The tunnel and its backend are not rebuilt. One SDK instance until clearInstances(): getInstance(ClientInfo)
+ * keeps the first ClientInfo it is given and ignores later ones. The state of the tunnel is process-wide. Every
+ * answer comes later on the main thread, as the SDK's do.
  */
 package com.anchorfree.sdk;
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for ConsentSDK (GDPR consent for ads), written for this build: only the members the app
- * calls. It cannot tell where the user is, so isUserLocationWithinEea answers false; checkConsent
- * shows a plain consent dialog and reports the answer.
+ * calls. It cannot tell where the user is, so isUserLocationWithinEea answers false; the splash
+ * screen calls checkConsent only when that is true, so the app never reaches it. If called, it
+ * shows a plain dialog and either button reports true.
  */
 package com.ayoubfletcher.consentsdk;
 

@@ -33,12 +33,6 @@ public class FNCY_CALLERSCREEN_Help {
     public static void loadInterstitial(Context context) {
         interstitialAd = new InterstitialAd(context.getApplicationContext());
         interstitialAd.setAdUnitId(CallerScreen_SplashScreenActivity.util_interstitial);
-        interstitialAd.setAdListener(new AdListener() {
-            @Override
-            public void onAdClosed() {
-                CallerScreen_SplashScreenActivity.interstitialloaded = false;
-            }
-        });
         interstitialAd.loadAd(ConsentSDK.getAdRequest(context));
     }
 

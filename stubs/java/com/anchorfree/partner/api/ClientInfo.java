@@ -1,15 +1,13 @@
 /*
  * Stand-in for the VPN SDK (com.anchorfree), written for this build: only the members the app
- * calls. The tunnel and its backend are not rebuilt. The backend's address and carrier id.
+ * calls. The tunnel and its backend are not rebuilt. The backend's address and carrier id; only the carrier id is kept.
  */
 package com.anchorfree.partner.api;
 
 public final class ClientInfo {
-    private final String baseUrl;
     private final String carrierId;
 
     private ClientInfo(Builder builder) {
-        baseUrl = builder.baseUrl;
         carrierId = builder.carrierId;
     }
 
@@ -17,20 +15,14 @@ public final class ClientInfo {
         return new Builder();
     }
 
-    public String getBaseUrl() {
-        return baseUrl;
-    }
-
     public String getCarrierId() {
         return carrierId;
     }
 
     public static final class Builder {
-        private String baseUrl;
         private String carrierId;
 
         public Builder baseUrl(String baseUrl) {
-            this.baseUrl = baseUrl;
             return this;
         }
 

@@ -4,39 +4,22 @@
  */
 package com.anchorfree.sdk.rules;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class TrafficRule {
-    private final String action;
-    private final List<String> domains;
-
-    private TrafficRule(String action, List<String> domains) {
-        this.action = action;
-        this.domains = domains;
-    }
-
-    public String getAction() {
-        return action;
-    }
-
-    public List<String> getDomains() {
-        return domains;
+    private TrafficRule() {
     }
 
     public static final class Builder {
-        private final String action;
-
-        private Builder(String action) {
-            this.action = action;
+        private Builder() {
         }
 
         public static Builder bypass() {
-            return new Builder("bypass");
+            return new Builder();
         }
 
         public TrafficRule fromDomains(List<String> domains) {
-            return new TrafficRule(action, new ArrayList<>(domains));
+            return new TrafficRule();
         }
     }
 }

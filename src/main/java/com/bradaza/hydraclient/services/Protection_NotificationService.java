@@ -76,7 +76,6 @@ public class Protection_NotificationService extends Service implements TrafficLi
         RemoteViews views = new RemoteViews(getPackageName(), R.layout.row_notification_layout);
         views.setTextViewText(R.id.noti_current_country, country);
         views.setTextViewText(R.id.noti_ul_dl, traffic);
-        views.setTextViewText(R.id.noti_disconnect, "Disconnect");
         Intent disconnect = new Intent(this, Protection_NotificationService.class).setAction(ACTION_DISCONNECT);
         views.setOnClickPendingIntent(R.id.noti_disconnect, PendingIntent.getService(this, 0, disconnect,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));

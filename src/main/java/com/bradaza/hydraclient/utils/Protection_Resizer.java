@@ -3,11 +3,10 @@ package com.bradaza.hydraclient.utils;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenActivity;
 import com.torlenor.magiccallerScreen.utils.NewHelperResizer;
 
 /**
@@ -17,9 +16,7 @@ import com.torlenor.magiccallerScreen.utils.NewHelperResizer;
 public class Protection_Resizer extends NewHelperResizer {
 
     public static boolean isconnectivity(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+        return CallerScreen_SplashScreenActivity.isconnectivity(context);
     }
 
     public static boolean isMyServiceRunning(Class<?> serviceClass, Context context) {

@@ -29,7 +29,7 @@ import java.util.List;
 public class CurrentLocation {
     public static final int REQUEST_LOCATION = 102;
 
-    /** A LocationListener for every SDK: before Android 11 these three have no default body and are still called. */
+    /** A LocationListener for every SDK: before Android 11 (API 30) these three are abstract, and a listener without them fails when the framework calls one. */
     public interface Listener extends LocationListener {
         @Override
         default void onStatusChanged(String provider, int status, Bundle extras) {
@@ -81,18 +81,23 @@ public class CurrentLocation {
         ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(listener);
     }
 
-    /** The address of a point as one line, or null when the geocoder knows none. */
-    public static String address(Geocoder geocoder, double latitude, double longitude) {
+    /** The geocoder's first address for a point, or null when it knows none. */
+    public static Address first(Geocoder geocoder, double latitude, double longitude) {
         List<Address> found;
         try {
             found = geocoder.getFromLocation(latitude, longitude, 1);
         } catch (IOException | IllegalArgumentException e) {
             return null;
         }
-        if (found == null || found.isEmpty()) {
+        return found == null || found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The address of a point as one line, or null when the geocoder knows none. */
+    public static String address(Geocoder geocoder, double latitude, double longitude) {
+        Address address = first(geocoder, latitude, longitude);
+        if (address == null) {
             return null;
         }
-        Address address = found.get(0);
         List<String> parts = new ArrayList<>();
         for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
             parts.add(address.getAddressLine(i));

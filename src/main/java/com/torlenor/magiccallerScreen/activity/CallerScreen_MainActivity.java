@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -32,10 +30,7 @@ public class CallerScreen_MainActivity extends AppCompatActivity {
     ActivityCallerScreenMainBinding sc;
 
     public static boolean isconnectivity(Context context) {
-        ConnectivityManager connectivityManager
-                = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+        return CallerScreen_SplashScreenActivity.isconnectivity(context);
     }
 
     /** The vpn button of Main, Home and Settings: shown when the config allows, it opens the VPN screen. */

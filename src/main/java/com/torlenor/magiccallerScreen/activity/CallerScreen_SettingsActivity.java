@@ -43,8 +43,8 @@ public class CallerScreen_SettingsActivity extends AppCompatActivity {
         sc.tbLedFlash.setChecked(pref.getLed());
         sc.tbLedFlash.setOnCheckedChangeListener((button, isChecked) -> pref.setLed(isChecked));
 
-        // VolumeControl_Activity's back opens Settings again, so this one steps aside.
         CallerScreen_MainActivity.showVpnButton(this, sc.vpn);
+        // VolumeControl_Activity's back opens Settings again, so this one steps aside.
         sc.volumecontrol.setOnClickListener(v -> {
             startActivity(new Intent(this, VolumeControl_Activity.class));
             finish();

@@ -10,15 +10,15 @@ import android.widget.SearchView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.torlenor.magiccallerScreen.R;
 import com.torlenor.magiccallerScreen.adapter.ISD_Adapter;
 import com.torlenor.magiccallerScreen.databinding.ActivityIsdCodesBinding;
 import com.torlenor.magiccallerScreen.model.STD;
 import com.torlenor.magiccallerScreen.utils.HelperResizer;
 
-import com.google.i18n.phonenumbers.PhoneNumberUtil;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Locale;
 
 /**
@@ -95,7 +95,7 @@ public class ISD_Codes_Activity extends AppCompatActivity {
             regions.add(new STD(0, "+" + util.getCountryCodeForRegion(region),
                     new Locale("", region).getDisplayCountry(Locale.ENGLISH)));
         }
-        regions.sort((a, b) -> a.getCityname().compareToIgnoreCase(b.getCityname()));
+        Collections.sort(regions, (a, b) -> a.getCityname().compareToIgnoreCase(b.getCityname()));
         ArrayList<STD> list = new ArrayList<>();
         for (STD std : regions) {
             list.add(new STD(list.size(), std.getStdcode(), std.getCityname()));

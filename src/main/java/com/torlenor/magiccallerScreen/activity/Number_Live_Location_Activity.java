@@ -21,8 +21,6 @@ import com.torlenor.magiccallerScreen.R;
 import com.torlenor.magiccallerScreen.databinding.ActivityNumberLiveLocationBinding;
 import com.torlenor.magiccallerScreen.utils.HelperResizer;
 
-import java.io.IOException;
-import java.util.List;
 import java.util.Locale;
 
 /** The device's current location: city, state and country from the geocoder, latitude, longitude. */
@@ -76,14 +74,7 @@ public class Number_Live_Location_Activity extends AppCompatActivity implements 
                 String.format(Locale.US, "%.6f", location.getLatitude())));
         sc.longitude.setText(getString(R.string.nl_longitude_format,
                 String.format(Locale.US, "%.6f", location.getLongitude())));
-        Address address = null;
-        try {
-            List<Address> found = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            if (found != null && !found.isEmpty()) {
-                address = found.get(0);
-            }
-        } catch (IOException | IllegalArgumentException ignored) {
-        }
+        Address address = CurrentLocation.first(geocoder, location.getLatitude(), location.getLongitude());
         sc.city.setText(getString(R.string.nl_city_format, orUnknown(address == null ? null : address.getLocality())));
         sc.state.setText(getString(R.string.nl_state_format, orUnknown(address == null ? null : address.getAdminArea())));
         sc.country.setText(getString(R.string.nl_country_format, orUnknown(address == null ? null : address.getCountryName())));

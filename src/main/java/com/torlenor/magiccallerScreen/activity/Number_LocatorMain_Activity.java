@@ -87,7 +87,7 @@ public class Number_LocatorMain_Activity extends AppCompatActivity {
     }
 
     /** Parses the typed number and fills the result panel, or says why it can't. */
-    void locate() {
+    private void locate() {
         String typed = sc.numberedittext.getText().toString().trim();
         foundNumber = null;
         sc.secondlay.setVisibility(View.GONE);

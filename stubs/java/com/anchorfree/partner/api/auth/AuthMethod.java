@@ -5,18 +5,11 @@
 package com.anchorfree.partner.api.auth;
 
 public final class AuthMethod {
-    private final String type;
-
-    private AuthMethod(String type) {
-        this.type = type;
+    private AuthMethod() {
     }
 
     /** A login with no credentials: the backend issues an anonymous user for the device. */
     public static AuthMethod anonymous() {
-        return new AuthMethod("anonymous");
-    }
-
-    public String getType() {
-        return type;
+        return new AuthMethod();
     }
 }

@@ -5,13 +5,4 @@
 package com.anchorfree.partner.api.response;
 
 public final class User {
-    private final String authType;
-
-    public User(String authType) {
-        this.authType = authType;
-    }
-
-    public String getAuthType() {
-        return authType;
-    }
 }

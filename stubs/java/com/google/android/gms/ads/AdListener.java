@@ -8,9 +8,6 @@ public abstract class AdListener {
     public void onAdLoaded() {
     }
 
-    public void onAdOpened() {
-    }
-
     public void onAdClosed() {
     }
 

@@ -6,7 +6,6 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
@@ -18,10 +17,6 @@ public final class AdLoader {
     }
 
     public void loadAd(AdRequest adRequest) {
-        NoFill.report(adListener);
-    }
-
-    public void loadAd(PublisherAdRequest adRequest) {
         NoFill.report(adListener);
     }
 

@@ -17,6 +17,6 @@ public final class NoFill {
             return;
         }
         new Handler(Looper.getMainLooper()).post(() ->
-                listener.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill.")));
+                listener.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL)));
     }
 }

@@ -59,6 +59,7 @@ public class Music_Edit_Activity extends AppCompatActivity implements MarkerView
 
         song = new File(getIntent().getStringExtra("mp"));
         sc.title.setText(song.getName());
+        sc.info2.setText(song.getName());
         try {
             info = MyUtils.readMp3(song);
         } catch (IOException e) {
@@ -97,7 +98,6 @@ public class Music_Edit_Activity extends AppCompatActivity implements MarkerView
         sc.starttext.setText(getString(R.string.ringtone_start, MyUtils.formatTime(startMs)));
         sc.endtext.setText(getString(R.string.ringtone_end, MyUtils.formatTime(endMs)));
         sc.info.setText(getString(R.string.ringtone_selection, MyUtils.formatTime(endMs - startMs), MyUtils.formatTime(info.durationMs())));
-        sc.info2.setText(song.getName());
         sc.waveform.setParameters(startMs, endMs, player != null && player.isPlaying() ? player.getCurrentPosition() : -1);
         sc.startmarker.setTranslationX(sc.waveform.millisecsToPixels(startMs) - sc.startmarker.getWidth() / 2f);
         sc.endmarker.setTranslationX(sc.waveform.millisecsToPixels(endMs) - sc.endmarker.getWidth() / 2f);

@@ -3,8 +3,6 @@ package com.torlenor.magiccallerScreen.Ringtone.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaPlayer;
@@ -17,7 +15,6 @@ import android.provider.ContactsContract;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.view.View;
-import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -357,10 +354,7 @@ public class Ringtone_Creation_Activity extends AppCompatActivity {
 
     private void showSetDialog() {
         SetRingtoneDialogBinding set = SetRingtoneDialogBinding.inflate(getLayoutInflater());
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setContentView(set.getRoot());
+        Dialog dialog = MyUtils.dialog(this, set.getRoot());
         set.defaultRingtone.setOnClickListener(v -> {
             dialog.dismiss();
             MyUtils.setRingtone(this, null, savedFile);
@@ -375,10 +369,7 @@ public class Ringtone_Creation_Activity extends AppCompatActivity {
     private void showRecordDialog() {
         stopPlayer();
         DialogRecordBinding rec = DialogRecordBinding.inflate(getLayoutInflater());
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setContentView(rec.getRoot());
+        Dialog dialog = MyUtils.dialog(this, rec.getRoot());
         dialog.setCancelable(false);
         rec.setmsg.setText(R.string.ringtone_recording);
         long start = SystemClock.elapsedRealtime();

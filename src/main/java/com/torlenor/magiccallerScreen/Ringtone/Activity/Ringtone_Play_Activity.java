@@ -2,14 +2,11 @@ package com.torlenor.magiccallerScreen.Ringtone.Activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.ContactsContract;
-import android.view.Window;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -115,17 +112,9 @@ public class Ringtone_Play_Activity extends AppCompatActivity {
         handler.post(tick);
     }
 
-    private Dialog dialog(android.view.View content) {
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setContentView(content);
-        return dialog;
-    }
-
     private void showSetDialog() {
         SetRingtoneDialogBinding set = SetRingtoneDialogBinding.inflate(getLayoutInflater());
-        Dialog dialog = dialog(set.getRoot());
+        Dialog dialog = MyUtils.dialog(this, set.getRoot());
         set.defaultRingtone.setOnClickListener(v -> {
             dialog.dismiss();
             MyUtils.setRingtone(this, null, file);
@@ -139,7 +128,7 @@ public class Ringtone_Play_Activity extends AppCompatActivity {
 
     private void showDeleteDialog() {
         DeleteDialogBinding del = DeleteDialogBinding.inflate(getLayoutInflater());
-        Dialog dialog = dialog(del.getRoot());
+        Dialog dialog = MyUtils.dialog(this, del.getRoot());
         del.cancle.setOnClickListener(v -> dialog.dismiss());
         del.done.setOnClickListener(v -> {
             dialog.dismiss();

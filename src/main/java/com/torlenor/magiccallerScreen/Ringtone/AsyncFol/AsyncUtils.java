@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 public class AsyncUtils {
@@ -53,7 +54,7 @@ public class AsyncUtils {
         // release() declares IOException from API 29 on.
         try {
             retriever.release();
-        } catch (java.io.IOException ignored) {
+        } catch (IOException ignored) {
         }
         return duration;
     }

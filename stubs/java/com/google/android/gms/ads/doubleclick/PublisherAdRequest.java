@@ -4,30 +4,17 @@
  */
 package com.google.android.gms.ads.doubleclick;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class PublisherAdRequest {
-    private final List<String> testDevices;
-
-    private PublisherAdRequest(Builder builder) {
-        testDevices = builder.testDevices;
-    }
-
-    public List<String> getTestDevices() {
-        return testDevices;
+    private PublisherAdRequest() {
     }
 
     public static final class Builder {
-        private final List<String> testDevices = new ArrayList<>();
-
         public Builder addTestDevice(String deviceId) {
-            testDevices.add(deviceId);
             return this;
         }
 
         public PublisherAdRequest build() {
-            return new PublisherAdRequest(this);
+            return new PublisherAdRequest();
         }
     }
 }

@@ -22,9 +22,6 @@ public abstract class UnifiedNativeAd extends NativeAd {
 
     public abstract VideoController getVideoController();
 
-    public void destroy() {
-    }
-
     public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd);
     }
