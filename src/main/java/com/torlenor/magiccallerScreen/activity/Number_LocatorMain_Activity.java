@@ -6,6 +6,7 @@ import static com.torlenor.magiccallerScreen.activity.CallerScreen_SplashScreenA
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.telecom.TelecomManager;
@@ -79,7 +80,9 @@ public class Number_LocatorMain_Activity extends AppCompatActivity {
         sc.block.setOnClickListener(v -> {
             if (hasNumber()) {
                 TelecomManager telecom = (TelecomManager) getSystemService(TELECOM_SERVICE);
-                open(telecom.createManageBlockedNumbersIntent(), R.string.nl_no_app);
+                // The blocked-numbers screen exists from Android 7 on.
+                open(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? telecom.createManageBlockedNumbersIntent() : null,
+                        R.string.nl_no_app);
             }
         });
 
