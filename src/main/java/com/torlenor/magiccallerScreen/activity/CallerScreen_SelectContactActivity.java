@@ -272,10 +272,10 @@ public class CallerScreen_SelectContactActivity extends AppCompatActivity {
                 // empty string.
                 if (newText.isEmpty()) {
 
-                    if (!searchView.isIconified()) {
+                    if (!screen.searchview.isIconified()) {
 
-                        searchView.setIconified(true);
-                        searchView.onActionViewCollapsed();
+                        screen.searchview.setIconified(true);
+                        screen.searchview.onActionViewCollapsed();
                     }
                 }
                 searchedModels = Utils.getSearchedContact(models, newText);

@@ -343,6 +343,7 @@ public class CallerScreen_SplashScreenActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         if (!response.isSuccessful()) {
+                            response.close();
                             onFailure(call, new IOException("Unexpected code " + response));
                             return;
                         }
@@ -356,6 +357,8 @@ public class CallerScreen_SplashScreenActivity extends AppCompatActivity {
                         // entries are separated by '#', each as key$value
                         String[] part1 = (body.trim()).split("#");
                         for (int k = 0; k < part1.length; k++) {
+                            // an entry with no value is skipped
+                            if (part1[k].split("\\$").length < 2) continue;
                             String check = part1[k].split("\\$")[0].trim();
                             switch (check) {
                                 case "banner_home":
@@ -872,9 +875,19 @@ public class CallerScreen_SplashScreenActivity extends AppCompatActivity {
     }
 
     private long secondsRemaining;
+    private CountDownTimer splashCountDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // leaving the splash screen ends its wait for the app-open ad
+        if (splashCountDownTimer != null) {
+            splashCountDownTimer.cancel();
+        }
+    }
 
     private void createTimer(long seconds) {
-        CountDownTimer splashCountDownTimer =
+        splashCountDownTimer =
                 new CountDownTimer(seconds * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {

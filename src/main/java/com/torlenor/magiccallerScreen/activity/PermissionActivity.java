@@ -121,7 +121,7 @@ public class PermissionActivity extends AppCompatActivity implements View.OnClic
             perCalls.setImageResource(R.drawable.on);
         }
 
-        if (ContextCompat.checkSelfPermission(PermissionActivity.this, Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && ContextCompat.checkSelfPermission(PermissionActivity.this, Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
             perAnsPhoneCalls.setImageResource(R.drawable.off);
             isDone = false;
         } else {
@@ -264,9 +264,8 @@ public class PermissionActivity extends AppCompatActivity implements View.OnClic
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && ContextCompat.checkSelfPermission(PermissionActivity.this, Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(getApplicationContext(), "Call Screen Requires Access to Answer Calls.", Toast.LENGTH_SHORT).show();
             }
-            // Navigation here depends only on the default dialer role, not on the permissions
-            // checked above.
-            if (checkDefaultApp()) {
+            // Goes on to the main screen only with the permissions and the default dialer role.
+            if (Utils.checkAppPermissions(PermissionActivity.this) && checkDefaultApp()) {
                 Intent intent = new Intent(PermissionActivity.this, CallerScreen_MainActivity.class);
                 startActivity(intent);
                 finish();

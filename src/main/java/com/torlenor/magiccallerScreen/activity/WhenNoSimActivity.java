@@ -45,6 +45,7 @@ public class WhenNoSimActivity extends AppCompatActivity {
     SharedPreferences spSim;
     SharedPreferences.Editor editorSim;
     String carrierName1,carrierName2;
+    boolean askingForCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,7 +141,7 @@ public class WhenNoSimActivity extends AppCompatActivity {
 
                 dialog2.cancel();
 
-                finishAndRemoveTask();
+                if (!askingForCall) finishAndRemoveTask();
             }
         });
         binding.simTwo.setOnClickListener(new View.OnClickListener() {
@@ -152,7 +153,7 @@ public class WhenNoSimActivity extends AppCompatActivity {
 
                 dialog2.cancel();
 
-                finishAndRemoveTask();
+                if (!askingForCall) finishAndRemoveTask();
             }
         });
         binding.cancel.setOnClickListener(new View.OnClickListener() {
@@ -168,10 +169,10 @@ public class WhenNoSimActivity extends AppCompatActivity {
 
     @SuppressLint({"MissingPermission", "NewApi"})
     public void makeCall(String phoneNumbers, int simPos) {
-        // Without CALL_PHONE, this only requests it with code 101 and returns without placing a
-        // call. WhenNoSimActivity does not override onRequestPermissionsResult, so no call follows
-        // the grant.
+        // Without CALL_PHONE, this only requests it with code 101 and returns; the screen stays
+        // open and onRequestPermissionsResult places the call once it is granted.
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            askingForCall = true;
             ActivityCompat.requestPermissions((Activity) context,
                     new String[]{Manifest.permission.CALL_PHONE},
                     101);
@@ -220,6 +221,18 @@ public class WhenNoSimActivity extends AppCompatActivity {
             Toast.makeText(WhenNoSimActivity.this,"Couldn't make a screen due to security reasons", Toast.LENGTH_LONG).show();
         } catch (NullPointerException unused) {
             Toast.makeText(WhenNoSimActivity.this,"Couldn't make a screen, no phone number", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // CALL_PHONE asked for by makeCall: the call goes out on the SIM picked, then the screen closes.
+        if (requestCode == 101) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                makeCall(number, spSim.getInt("SIM_POS", 1) - 1);
+            }
+            finishAndRemoveTask();
         }
     }
 }

@@ -71,9 +71,9 @@ public class CallsAdapter extends RecyclerView.Adapter<CallsAdapter.MyViewHolder
             holder.callerNumber.setText(number);
             holder.callerName.setText(name);
 
-            // A new handler and loop start on every bind, so a recycled row can have several loops
-            // updating it, each holding its own call.
-            final Handler handler = new Handler();
+            // The row's handler: a rebind stops the loop of the call the row showed before.
+            final Handler handler = holder.handler;
+            handler.removeCallbacksAndMessages(null);
 
             // Refresh the call state text every second until the call ends
             handler.postDelayed(new Runnable() {
@@ -128,6 +128,7 @@ public class CallsAdapter extends RecyclerView.Adapter<CallsAdapter.MyViewHolder
         TextView callerName, callerNumber, callingState;
         ImageView showCallInConference;
         ConstraintLayout calls_row_parent_lyt;
+        final Handler handler = new Handler();
         public MyViewHolder(View itemView) {
             super(itemView);
             callerName = itemView.findViewById(R.id.caller_name);

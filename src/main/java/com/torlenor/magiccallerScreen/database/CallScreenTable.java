@@ -45,11 +45,13 @@ class CallScreenTable {
                 new String[]{removeExtraStringFromContact(contact)}, null, null, null);
 
         // Returns only the first matching row, so with duplicates the result is whichever row the
-        // query gives first. The cursor is never closed.
+        // query gives first.
         if (cursor.moveToFirst()) {
             String theme = cursor.getString(cursor.getColumnIndex(COLUMN_THEME));
+            cursor.close();
             return Uri.parse(theme);
         }
+        cursor.close();
 
         // Null means no theme has been saved for this contact.
         return null;

@@ -242,6 +242,13 @@ public class MyInCallService extends InCallService {
             // Removing the only call empties the list, closes the call screen, removes the overlay
             // and stops the timer.
             if (savedCall_array.size() > 1) {
+                // A waiting call that stops ringing before it is answered takes its overlay, and
+                // with it the flash blinking, away; the other call goes on.
+                if (call == MyInCallService.call && isThemeDisplaying.get()) {
+                    windowManager.removeView(layout);
+                    layout = null;
+                    isThemeDisplaying.set(false);
+                }
                 try {
                     savedCall_array.remove(call);
                 } catch (NullPointerException e) {

@@ -216,6 +216,7 @@ object Utils {
                     listOfAllImages.add(fileModel)
                 }
             }
+            cursor.close()
         }
         return listOfAllImages
     }

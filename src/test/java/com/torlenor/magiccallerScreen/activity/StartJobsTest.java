@@ -19,7 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import servers.ConfigServer;
 import java.util.concurrent.TimeUnit;
@@ -68,16 +70,32 @@ public class StartJobsTest {
     public void failedConfigFetchGoesOnWithCachedIds() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("bdcPref", Context.MODE_PRIVATE)
                 .edit().putString("banner", "cached-banner").commit();
-        server = HttpServer.create(new InetSocketAddress(ConfigServer.ADDRESS, 80), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-        });
-        server.start();
+        serve(500, "");
         CallerScreen_SplashScreenActivity splash = Robolectric.buildActivity(CallerScreen_SplashScreenActivity.class).setup().get();
 
         assertEquals(CallerScreen_MainActivity.class.getName(), target(nextStarted(splash)));
         assertEquals("cached-banner", CallerScreen_SplashScreenActivity.banner);
+    }
+
+    @Test
+    public void configEntryWithoutValueIsSkipped() throws Exception {
+        serve(200, "banner_home#nativeid_exit$ca-exit");
+        CallerScreen_SplashScreenActivity splash = Robolectric.buildActivity(CallerScreen_SplashScreenActivity.class).setup().get();
+
+        assertEquals(CallerScreen_MainActivity.class.getName(), target(nextStarted(splash)));
+        assertEquals("ca-exit", CallerScreen_SplashScreenActivity.nativeexitid);
+    }
+
+    /** A config server that answers every request with this status and body. */
+    private void serve(int status, String body) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(ConfigServer.ADDRESS, 80), 0);
+        server.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
     }
 
     @Test

@@ -155,6 +155,7 @@ public class ThemesJobsTest {
         CallerScreen_SelectLocalVideoActivity local = Robolectric.buildActivity(CallerScreen_SelectLocalVideoActivity.class).setup().get();
         idle();
         assertEquals(2, ((RecyclerView) local.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertTrue(media.rows.isClosed());
         row(local, 0).performClick();
 
         Intent set = shadowOf(local).getNextStartedActivity();

@@ -37,6 +37,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -47,6 +48,7 @@ import com.android.internal.telecom.IInCallAdapter;
 import com.google.firebase.messaging.RemoteMessage;
 import com.torlenor.magiccallerScreen.AfterCallActivity;
 import com.torlenor.magiccallerScreen.R;
+import com.torlenor.magiccallerScreen.adapter.CallsAdapter;
 import com.torlenor.magiccallerScreen.activity.PermissionActivity;
 import com.torlenor.magiccallerScreen.activity.WhenNoSimActivity;
 import com.torlenor.magiccallerScreen.activity.selectTheme.CallScreenActivity;
@@ -55,6 +57,7 @@ import com.torlenor.magiccallerScreen.firebasepush.MBMyFirebaseMessagingService;
 import com.torlenor.magiccallerScreen.model.ThemeModel;
 import com.torlenor.magiccallerScreen.utils.AppSharedPref;
 import com.torlenor.magiccallerScreen.utils.MyCallManager;
+import com.torlenor.magiccallerScreen.utils.NewHelperResizer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,6 +126,7 @@ public class InCallJobsTest {
         ReflectionHelpers.setStaticField(CallScreenActivity.class, "running", null);
         MyInCallService.call = null;
         MyCallManager.isMerging = false;
+        NewHelperResizer.getheightandwidth(app); // rows sized for this screen, not the 1080x1920 default
         RecordingTelecomManager.asked.clear();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ANSWER_PHONE_CALLS);
         shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
@@ -354,6 +358,13 @@ public class InCallJobsTest {
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
         idle(1000);
         assertEquals(View.VISIBLE, CallScreenActivity.time.getVisibility());
+
+        // a dialed call that ends before it is answered stops the waiting for it
+        MyInCallService.call = call("d", "222", Call.STATE_DIALING, 0, 0);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        idle(2000);
+        assertEquals(View.VISIBLE, CallScreenActivity.time.getVisibility());
     }
 
     @Test
@@ -410,6 +421,37 @@ public class InCallJobsTest {
     }
 
     @Test
+    public void waitingCallThatStopsRingingTakesOnlyItsOverlayAway() {
+        Call a = call("a", "111", Call.STATE_ACTIVE, 0, 0);
+        service.onCallAdded(a);
+        Robolectric.buildActivity(CallScreenActivity.class).setup();
+        ringing();
+        Call waiting = call("w", "222", Call.STATE_RINGING, 0, 0);
+        service.onCallAdded(waiting);
+        assertNotNull(overlay());
+        started();
+
+        service.onCallRemoved(waiting);
+        assertNull(overlay());
+        assertEquals(a, MyInCallService.call);
+        assertTrue(started().isEmpty());
+    }
+
+    @Test
+    public void callRowReboundToAnotherCallShowsOnlyThatCallsState() {
+        ArrayList<Call> calls = new ArrayList<>(Arrays.asList(call("h", "111", Call.STATE_HOLDING, 0, 0)));
+        CallsAdapter adapter = new CallsAdapter(calls, null);
+        CallsAdapter.MyViewHolder row = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.onBindViewHolder(row, 0);
+        idle(500);
+        calls.set(0, call("a", "222", Call.STATE_ACTIVE, 0, 0));
+        adapter.onBindViewHolder(row, 0);
+        idle(1600); // the first call's refresh would have run again after the second's
+        assertEquals(MyCallManager.getCallStateInString(Call.STATE_ACTIVE),
+                ((TextView) row.itemView.findViewById(R.id.calling_state)).getText().toString());
+    }
+
+    @Test
     public void afterCallShowsTheLastCallAndItsActions() {
         MyInCallService.call = call("x", "5551234", Call.STATE_DISCONNECTED, System.currentTimeMillis() - 125_000, 0);
         AfterCallActivity after = Robolectric.buildActivity(AfterCallActivity.class).setup().get();
@@ -433,11 +475,15 @@ public class InCallJobsTest {
         assertEquals("5551234", add.getStringExtra(ContactsContract.Intents.Insert.PHONE));
         after.findViewById(R.id.ac_close).performClick();
         assertTrue(after.isFinishing());
+
+        // a service code keeps its '#'
+        MyInCallService.call = call("y", "*#06#", Call.STATE_DISCONNECTED, 0, 0);
+        Robolectric.buildActivity(AfterCallActivity.class).setup().get().findViewById(R.id.ac_call).performClick();
+        assertEquals("*#06#", shadowOf(app).getNextStartedActivity().getData().getSchemeSpecificPart());
     }
 
     @Test
     public void callWaitingForAnAccountIsPlacedOnTheChosenSim() {
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
                 SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setCarrierName("One").buildSubscriptionInfo(),
                 SubscriptionInfoBuilder.newBuilder().setId(2).setSimSlotIndex(1).setCarrierName("Two").buildSubscriptionInfo());
@@ -451,9 +497,15 @@ public class InCallJobsTest {
         service.onCallAdded(call("p", "+1 555 0100", Call.STATE_SELECT_PHONE_ACCOUNT, 0, 0));
         Intent ask = shadowOf(app).getNextStartedActivity();
         assertEquals(WhenNoSimActivity.class.getName(), ask.getComponent().getClassName());
-        Robolectric.buildActivity(WhenNoSimActivity.class, ask).setup();
+        WhenNoSimActivity noSim = Robolectric.buildActivity(WhenNoSimActivity.class, ask).setup().get();
         Dialog chooser = ShadowDialog.getLatestDialog();
         chooser.findViewById(R.id.sim_two).performClick();
+        // CALL_PHONE is asked for first; the call goes out once it is granted
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(noSim).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(noSim.isFinishing());
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        noSim.onRequestPermissionsResult(101, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(noSim.isFinishing());
 
         ShadowTelecomManager.OutgoingCallRecord placed = shadowTelecom.getLastOutgoingCall();
         assertEquals("tel", placed.address.getScheme());
@@ -469,10 +521,13 @@ public class InCallJobsTest {
         assertTrue(Arrays.asList(shadowOf(screen).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.CALL_PHONE));
         assertNotNull(shadowOf(screen).getNextStartedActivityForResult()); // the dialer-role request
         assertFalse(screen.isFinishing());
+        // the dialer role alone is not enough: denied permissions keep the screen
+        shadowOf(app.getSystemService(TelecomManager.class)).setDefaultDialerPackage(app.getPackageName());
+        screen.onRequestPermissionsResult(101, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(screen.isFinishing());
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE);
-        shadowOf(app.getSystemService(TelecomManager.class)).setDefaultDialerPackage(app.getPackageName());
         started();
         screen.findViewById(R.id.btnPermission).performClick();
         assertEquals(Arrays.asList("CallerScreen_MainActivity"), started());

@@ -26,6 +26,8 @@ public class PhoneStateChangeListener extends PhoneStateListener {
         switch (state) {
             case TelephonyManager.CALL_STATE_IDLE:
                 wasRinging = false;
+                // a call that ended before it became active stops the polling
+                killHandler();
                 break;
             case TelephonyManager.CALL_STATE_OFFHOOK:
                 wasRinging = true;
@@ -45,7 +47,7 @@ public class PhoneStateChangeListener extends PhoneStateListener {
                 public void run() {
 
                     // Reschedules itself before checking, so polling continues every second until
-                    // killHandler removes all pending posts.
+                    // killHandler removes all pending posts (active call or idle).
                     handler.postDelayed(this, 1000);
                     Log.d("CallStateForTime", MyInCallService.call.getState() + " state");
                     CallScreenActivity.time.setVisibility(View.INVISIBLE);
