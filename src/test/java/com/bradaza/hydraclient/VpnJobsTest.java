@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTrafficStats;
@@ -160,12 +161,30 @@ public class VpnJobsTest {
         return (AlertDialog) dialog;
     }
 
-    private ActivityConnectionDetails details() {
+    private ActivityController<ActivityConnectionDetails> detailsShown() {
         Intent intent = new Intent(app, ActivityConnectionDetails.class)
                 .putExtra("NativeVid", "native-vpn").putExtra("fullscreen_Vid", "full-vpn");
-        ActivityConnectionDetails details = Robolectric.buildActivity(ActivityConnectionDetails.class, intent).setup().get();
+        ActivityController<ActivityConnectionDetails> shown = Robolectric.buildActivity(ActivityConnectionDetails.class, intent).setup();
         idle();
-        return details;
+        return shown;
+    }
+
+    private ActivityConnectionDetails details() {
+        return detailsShown().get();
+    }
+
+    /** Lets the notification service count as running, so the app's stop paths stop it. */
+    private void notificationRunning() {
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, Protection_NotificationService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+    }
+
+    /** The connection time is no longer written each second. */
+    private static void assertTimeStill(TextView time) {
+        time.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertEquals("", time.getText().toString());
     }
 
     private static int imageOf(Activity activity) {
@@ -286,6 +305,16 @@ public class VpnJobsTest {
     }
 
     @Test
+    public void exitStopsTheConnectedVpnAndItsNotification() {
+        connectVpn();
+        notificationRunning();
+        ActivityConnectVpn.offProtectionOnExit(app);
+        idle();
+        assertEquals(VPNState.IDLE, state());
+        assertEquals(Protection_NotificationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
     public void connectFromOutsideCallsBackWhenConnected() {
         final boolean[] done = new boolean[1];
         ActivityConnectVpn.CallOutsideProtection(app, () -> done[0] = true);
@@ -343,9 +372,7 @@ public class VpnJobsTest {
     @Test
     public void detailsImageDisconnectsAndStopsNotification() {
         connectVpn();
-        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
-        running.service = new ComponentName(app, Protection_NotificationService.class);
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+        notificationRunning();
         ActivityConnectionDetails details = details();
         assertEquals(R.drawable.connected, imageOf(details));
 
@@ -356,6 +383,21 @@ public class VpnJobsTest {
         assertEquals(R.drawable.disconnect_logo, imageOf(details));
         assertEquals(View.INVISIBLE, details.findViewById(R.id.connectionInfoHolder).getVisibility());
         assertEquals(Protection_NotificationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void detailsTimeStopsTickingOnDisconnectAndWhenLeft() {
+        connectVpn();
+        ActivityController<ActivityConnectionDetails> shown = detailsShown();
+        TextView time = shown.get().findViewById(R.id.durationTv);
+        shown.get().findViewById(R.id.img_connet).performClick();
+        idle();
+        assertTimeStill(time);
+
+        shown.get().findViewById(R.id.img_connet).performClick();
+        idle();
+        shown.pause().stop().destroy();
+        assertTimeStill(time);
     }
 
     @Test

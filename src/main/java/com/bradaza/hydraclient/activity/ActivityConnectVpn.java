@@ -529,6 +529,8 @@ public class ActivityConnectVpn extends AppCompatActivity {
         // Network errors are checked before the VpnException subtypes, so this branch wins for any
         // exception that is both.
         if (e instanceof NetworkRelatedException) {
+            if (progressDialog != null)
+                progressDialog.dismiss();
             offProtection();
             isNotConnect();
             showLog("Check internet connection");
@@ -592,11 +594,10 @@ public class ActivityConnectVpn extends AppCompatActivity {
     }
 
     /**
-     * Stops the VPN on app exit only when it is CONNECTED. The complete() callback calls
-     * offProtection on a new, never-started activity instance, and that call reaches
-     * getApplicationContext() with no base context attached.
+     * Stops the VPN on app exit only when it is CONNECTED, then stops the notification service
+     * through the exiting caller's context.
      */
-    public static void offProtectionOnExit() {
+    public static void offProtectionOnExit(final Context context) {
 
         UnifiedSDK.getVpnState(new Callback<VPNState>() {
             @Override
@@ -606,7 +607,8 @@ public class ActivityConnectVpn extends AppCompatActivity {
                     UnifiedSDK.getInstance().getVPN().stop("m_ui", new CompletableCallback() {
                         @Override
                         public void complete() {
-                            new ActivityConnectVpn().offProtection();
+                            if (Protection_Resizer.isMyServiceRunning(Protection_NotificationService.class, context))
+                                context.stopService(new Intent(context, Protection_NotificationService.class));
                         }
 
                         @Override

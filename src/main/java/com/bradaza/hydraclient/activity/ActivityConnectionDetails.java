@@ -97,6 +97,16 @@ public class ActivityConnectionDetails extends AppCompatActivity implements Traf
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeHandler.removeCallbacksAndMessages(null);
+        if (unifiedNativeAd1 != null) {
+            unifiedNativeAd1.destroy();
+            unifiedNativeAd1 = null;
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
 
@@ -304,13 +314,12 @@ public class ActivityConnectionDetails extends AppCompatActivity implements Traf
         isConnected(new Callback<Boolean>() {
             @Override
             public void success(final Boolean isConnected) {
-
+                timeHandler.removeCallbacksAndMessages(null);
                 if (isConnected) {
                     txtConnectionTime.setVisibility(View.VISIBLE);
                     findViewById(R.id.connectionInfoHolder).setVisibility(View.VISIBLE);
-                    // The runnable re-posts itself every 1000 ms for as long as the handler lives.
-                    // Each call to setTiming while connected adds another self-repeating ticker,
-                    // so repeated calls stack updates of the same text.
+                    // The runnable re-posts itself every 1000 ms until a disconnect, the next
+                    // setTiming or onDestroy removes it.
                     timeHandler.postDelayed(new Runnable() {
 
                         @Override
@@ -458,6 +467,7 @@ public class ActivityConnectionDetails extends AppCompatActivity implements Traf
             public void complete() {
                 img_connet.setImageResource(R.drawable.disconnect_logo);
                 findViewById(R.id.connectionInfoHolder).setVisibility(View.INVISIBLE);
+                timeHandler.removeCallbacksAndMessages(null);
                 if (isDisConnetion) {
                     isDisConnetion = false;
                 }
@@ -568,6 +578,9 @@ public class ActivityConnectionDetails extends AppCompatActivity implements Traf
         // Network errors and permission denial stop the session and close the screen with
         // isConnect=false. Other VPN errors only log, and some of them dismiss the dialog.
         if (e instanceof NetworkRelatedException) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             offProtection();
             Intent intent = new Intent();
             intent.putExtra("isConnect", false);
