@@ -38,6 +38,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -121,6 +122,7 @@ public class CallerScreen_DefaultBGActivity extends AppCompatActivity implements
             try {
                 response = client.newCall(request).execute();
                 if (!response.isSuccessful()) {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 }
                 return response.body().string();
@@ -130,7 +132,8 @@ public class CallerScreen_DefaultBGActivity extends AppCompatActivity implements
                 if (response == null || !response.isSuccessful()) {
                     throw new IOException("Unexpected code " + response);
                 }
-                return response.body().string();
+                // the body broke off while being read: it is closed and can't be read again
+                throw e;
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -184,7 +187,7 @@ public class CallerScreen_DefaultBGActivity extends AppCompatActivity implements
     public void downloadimg(String image) {
 
         if (ContextCompat.checkSelfPermission(CallerScreen_DefaultBGActivity.this,
-                Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(CallerScreen_DefaultBGActivity.this,
+                Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(CallerScreen_DefaultBGActivity.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(CallerScreen_DefaultBGActivity.this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},123);
@@ -201,7 +204,7 @@ public class CallerScreen_DefaultBGActivity extends AppCompatActivity implements
             images.add(imagename);
             Log.d("TAG", "downloadimg: " + imgname);
             Log.d("TAG", "downloadimg: " + imagename);
-            new DownloadsImage().execute(image);
+            new DownloadsImage().execute(image, imagename);
         }
     }
 
@@ -210,7 +213,7 @@ public class CallerScreen_DefaultBGActivity extends AppCompatActivity implements
         this.progress = progress;
     }
 
-    class DownloadsImage extends AsyncTask<String, Void, Void> {
+    class DownloadsImage extends AsyncTask<String, Void, Boolean> {
 
         @Override
         protected void onPreExecute() {
@@ -218,7 +221,7 @@ public class CallerScreen_DefaultBGActivity extends AppCompatActivity implements
         }
 
         @Override
-        protected Void doInBackground(String... strings) {
+        protected Boolean doInBackground(String... strings) {
             URL url = null;
             try {
                 url = new URL(strings[0]);
@@ -226,10 +229,13 @@ public class CallerScreen_DefaultBGActivity extends AppCompatActivity implements
                 e.printStackTrace();
             }
             Bitmap myBitmap = null;
-            try {
-                myBitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+            try (InputStream in = url.openConnection().getInputStream()) {
+                myBitmap = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (myBitmap == null) {
+                return false;
             }
 
             File BGfolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/" + getResources().getString(R.string.app_name));
@@ -244,7 +250,7 @@ public class CallerScreen_DefaultBGActivity extends AppCompatActivity implements
             }
 
             // the image is kept under its own name and also as the current call background
-            String filename = imagename + ".jpg";
+            String filename = strings[1] + ".jpg";
             Log.d("TAG", "doInBackground: " + filename);
             File file = new File(BGfolder, filename);
             File changebgfile = new File(BGfile, "Image.jpg");
@@ -260,8 +266,8 @@ public class CallerScreen_DefaultBGActivity extends AppCompatActivity implements
                 e.printStackTrace();
             }
             try {
-                myBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                myBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStreamchnage);
+                myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStreamchnage);
                 fileOutputStream.flush();
                 fileOutputStreamchnage.flush();
                 fileOutputStream.close();
@@ -281,17 +287,24 @@ public class CallerScreen_DefaultBGActivity extends AppCompatActivity implements
                             }
                         });
             } catch (Exception e) {
-
+                e.printStackTrace();
+                return false;
+            } finally {
+                try {
+                    if (fileOutputStream != null) fileOutputStream.close();
+                    if (fileOutputStreamchnage != null) fileOutputStreamchnage.close();
+                } catch (IOException ignored) {
+                }
             }
-            return null;
+            return true;
 
         }
 
         @Override
-        protected void onPostExecute(Void aVoid) {
-            super.onPostExecute(aVoid);
+        protected void onPostExecute(Boolean saved) {
+            super.onPostExecute(saved);
             callerScreenDefault_bg_adapter.notifyDataSetChanged();
-            showToast("Image Saved!");
+            showToast(saved ? "Image Saved!" : "Image not saved!");
         }
     }
 

@@ -28,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -301,6 +302,41 @@ public class DialerJobsTest {
         assertEquals("Dialer Background Successfully Change!", ShadowToast.getTextOfLatestToast());
         assertEquals("bg2.jpg", new CallerScreen_Appprefclass(app).getPassword());
         assertTrue(backgrounds.isFinishing());
+    }
+
+    @Test
+    public void downloadAsksForBothPermissionsSavesEachUnderItsNameAndReportsAFailure() throws Exception {
+        server = BackgroundsServer.start();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        CallerScreen_DefaultBGActivity backgrounds = Robolectric.buildActivity(CallerScreen_DefaultBGActivity.class).setup().get();
+        waitFor(() -> ((RecyclerView) backgrounds.findViewById(R.id.defaultbgrclv)).getAdapter() != null);
+        row(backgrounds, R.id.defaultbgrclv, 0).itemView.findViewById(R.id.download).performClick();
+        assertEquals("Need Permission to access storage for Downloading Image", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView.ViewHolder first = row(backgrounds, R.id.defaultbgrclv, 0), second = row(backgrounds, R.id.defaultbgrclv, 1);
+        first.itemView.findViewById(R.id.download).performClick();
+        second.itemView.findViewById(R.id.download).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 5);
+        assertTrue(new File(appPictures, "bg1.jpg").length() > 0);
+        assertTrue(new File(appPictures, "bg2.jpg").length() > 0);
+
+        server.stop(0);
+        server = null;
+        row(backgrounds, R.id.defaultbgrclv, 2).itemView.findViewById(R.id.download).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 7);
+        assertEquals("Image not saved!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void keypadAndContactsListEachContactOnceWhenTheirViewsAreMadeAgain() {
+        CallerScreen_DialpadActivity dialer = dialer();
+        for (Fragment page : dialer.getSupportFragmentManager().getFragments()) {
+            dialer.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+            dialer.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        }
+        assertEquals(3, count(dialer, R.id.keypadrclv));
+        assertEquals(3, count(dialer, R.id.contactrclv));
     }
 
     @Test

@@ -36,7 +36,8 @@ public class CallerScreen_ContactsFragment extends Fragment implements CallerScr
 
 
         // Copies the activity's shared static list so filtering in this adapter never changes the
-        // source list.
+        // source list; a view made again on this fragment starts from an empty copy.
+        contactlist.clear();
         contactlist.addAll(CallerScreen_DialpadActivity.callerScreenContactsList);
         binding.contactrclv.setLayoutManager(new LinearLayoutManager(getContext()));
          // The "contact" mode string and this fragment as call callback are handed to the adapter,

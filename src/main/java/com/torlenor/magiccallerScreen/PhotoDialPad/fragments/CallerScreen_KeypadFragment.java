@@ -72,6 +72,7 @@ public class CallerScreen_KeypadFragment extends Fragment implements CallerScree
 
         Log.d("TAG", "onCreateView: "+dialpadbg);
 
+        contactlist.clear();
         contactlist.addAll(CallerScreen_DialpadActivity.callerScreenContactsList);
         binding.keypadrclv.setLayoutManager(new LinearLayoutManager(getContext()));
         callerScreenContactlistAdapter = new CallerScreen_ContactlistAdapter(getContext(), contactlist,"dial",this);
@@ -369,7 +370,9 @@ public class CallerScreen_KeypadFragment extends Fragment implements CallerScree
 
         // Creates the app folder if it is missing; the list returned by this call is not kept.
         CallerScreen_Android11FolderUtils.getfolderdata(CallerScreen_Android11FolderUtils.create_folder(getResources().getString(R.string.app_name)));
-        images.clear();
+        if (images != null) {
+            images.clear();
+        }
         // Replaces the list with the files in the "callimage" subfolder of Pictures/<app name>;
         // this may return null, which is checked below.
         images = CallerScreen_Android11FolderUtils.getfolderdata(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/" + getResources().getString(R.string.app_name) + File.separator + "callimage") + "");
