@@ -50,10 +50,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -62,6 +64,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -403,7 +406,20 @@ public class RingtoneJobsTest {
         mp3(new File(Environment.getExternalStorageDirectory(), "late.mp3"), 2);
         select.onRequestPermissionsResult(101, new String[]{"a", "b"}, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         waitFor(() -> songs.getAdapter().getCount() == 1, 10_000);
-        assertTrue(folder().isDirectory());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), select.getString(R.string.app_name) + "/" + select.getString(R.string.ringtone)).isDirectory());
+    }
+
+    /** Refusing write-settings access while the scan runs closes the screen and its loading dialog. */
+    @Test
+    public void refusingWriteSettingsDuringTheScanClosesItsDialog() {
+        List<Runnable> scans = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(scans::add);
+        ActivityController<Select_Music_Activity> select = Robolectric.buildActivity(Select_Music_Activity.class).setup();
+        select.get().onActivityResult(102, Activity.RESULT_CANCELED, null);
+        select.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        scans.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Progress lines carry hundredths of a second. */

@@ -350,6 +350,15 @@ public class Select_Music_Activity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A scan still running ends after this screen; its dialog goes with the screen.
+        if (progress != null) {
+            progress.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * On API 22 and below, runtime checks are skipped. On newer versions, the system
      * write-settings screen is opened first, and the other permissions are requested from

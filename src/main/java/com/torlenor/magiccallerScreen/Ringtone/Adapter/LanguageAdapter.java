@@ -57,12 +57,12 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
                 // "languagePosition" is kept for readers elsewhere.
                 editor.putInt("key", position);
                 editor.putInt("languagePosition", position);
-                // Only the tapped row's icon is switched; the previously selected row keeps its
-                // selected icon until it is rebound.
                 holder.ringtone_set_not.setImageResource(R.drawable.ring_select);
                 // commit() writes synchronously, so the choice is stored before the next screen
                 // starts and reads it.
                 editor.commit();
+                // Rebinds every row, so the previously selected row shows the unselected icon.
+                notifyDataSetChanged();
 
                 // Only when adlods is 1 is an interstitial offered; otherwise navigation happens
                 // straight away.

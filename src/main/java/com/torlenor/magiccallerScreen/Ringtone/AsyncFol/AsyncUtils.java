@@ -46,15 +46,18 @@ public class AsyncUtils {
 
     static float getvideodur(String input) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(cn, Uri.fromFile(new File(input)));
-
-        // Truncates to whole seconds, so 95800 ms becomes 95.
-        long duration = TimeUnit.MILLISECONDS.toSeconds(Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
-
-        // release() declares IOException from API 29 on.
+        long duration;
         try {
-            retriever.release();
-        } catch (IOException ignored) {
+            retriever.setDataSource(cn, Uri.fromFile(new File(input)));
+
+            // Truncates to whole seconds, so 95800 ms becomes 95.
+            duration = TimeUnit.MILLISECONDS.toSeconds(Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+        } finally {
+            // release() declares IOException from API 29 on.
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+            }
         }
         return duration;
     }
