@@ -56,7 +56,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTrafficStats;
 
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -201,7 +200,7 @@ public class VpnJobsTest {
         UnifiedSDK.clearInstances();
         StartApplication.unifiedSDK = null;
         byte[] config = "showit$0#crid$abc#nativeid_vpn$native-vpn".getBytes(StandardCharsets.UTF_8);
-        server = HttpServer.create(new InetSocketAddress(ConfigServer.ADDRESS, 80), 0);
+        server = ConfigServer.create();
         server.createContext("/", exchange -> {
             exchange.sendResponseHeaders(200, config.length);
             exchange.getResponseBody().write(config);

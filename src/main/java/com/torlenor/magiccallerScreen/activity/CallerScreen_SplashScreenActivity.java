@@ -326,7 +326,7 @@ public class CallerScreen_SplashScreenActivity extends AppCompatActivity {
                 OkHttpClient client = new OkHttpClient();
 
                 Request request = new Request.Builder()
-                        .url("http://config.example/com.torlenor.magiccallerScreen_v7.txt")
+                        .url("https://config.example/com.torlenor.magiccallerScreen_v7.txt")
                         .build();
                 Call call = client.newCall(request);
                 call.enqueue(new Callback() {

@@ -165,8 +165,8 @@ public class MyCallManager {
     }
 
     public static void makeCall(String number, Context context) {
-        // encoded so that a '#' in a service code stays part of the number
-        String url = "tel:" + Uri.encode(number);
+        // encoded (all but +) so that a '#' in a service code stays part of the number
+        String url = "tel:" + Uri.encode(number, "+");
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse(url));
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {

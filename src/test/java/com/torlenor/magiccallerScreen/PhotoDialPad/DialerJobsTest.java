@@ -241,6 +241,11 @@ public class DialerJobsTest {
         Intent call = shadowOf(dialer).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:55502", call.getDataString());
+
+        // a service code keeps its '#'
+        number.setText("*#06#");
+        dialer.findViewById(R.id.call).performClick();
+        assertEquals("*#06#", shadowOf(dialer).getNextStartedActivity().getData().getSchemeSpecificPart());
     }
 
     @Test

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import servers.ConfigServer;
@@ -88,7 +87,7 @@ public class StartJobsTest {
 
     /** A config server that answers every request with this status and body. */
     private void serve(int status, String body) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(ConfigServer.ADDRESS, 80), 0);
+        server = ConfigServer.create();
         server.createContext("/", exchange -> {
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);

@@ -216,14 +216,14 @@ public class CallerScreen_KeypadFragment extends Fragment implements CallerScree
             public void onClick(View v) {
                 String num = binding.dialnumber.getText().toString();
 
-                // Only empty input is rejected; any other text, including "*" or "#", is sent as a
-                // tel: URI.
+                // Only empty input is rejected; any other text, including "*" or "#", is sent as an
+                // encoded tel: URI, so a '#' stays part of the number.
                 if (num.isEmpty()){
                     Toast.makeText(getContext(), "Please enter valid phone number.", Toast.LENGTH_SHORT).show();
                 }else {
                     Intent phoneIntent = new Intent(Intent.ACTION_CALL);
                     // Add the phone number to the intent
-                    phoneIntent.setData(Uri.parse("tel:" + num));
+                    phoneIntent.setData(Uri.parse("tel:" + Uri.encode(num, "+")));
                     if (ContextCompat.checkSelfPermission(getContext(),
                             Manifest.permission.CALL_PHONE)
                             == PackageManager.PERMISSION_GRANTED) {
