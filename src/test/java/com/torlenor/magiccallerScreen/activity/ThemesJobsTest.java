@@ -24,12 +24,14 @@ import android.telecom.TelecomManager;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.torlenor.magiccallerScreen.R;
 import com.torlenor.magiccallerScreen.Ringtone.Activity.VolumeControl_Activity;
 import com.torlenor.magiccallerScreen.activity.selectTheme.CallerScreen_SelectThemeActivity;
+import com.torlenor.magiccallerScreen.activity.selectTheme.OneButtonThemeFragment;
 import com.torlenor.magiccallerScreen.activity.selectTheme.TwoBtnThemeFragment;
 import com.torlenor.magiccallerScreen.database.MyDBHelper;
 import com.torlenor.magiccallerScreen.model.FNCY_Model_online;
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.List;
 
 /** Issue 3: call-screen videos, set to all / to contacts, button theme, settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -253,9 +256,13 @@ public class ThemesJobsTest {
         ActivityController<CallerScreen_SelectThemeActivity> controller =
                 Robolectric.buildActivity(CallerScreen_SelectThemeActivity.class).setup();
         idle();
+        ((ViewPager2) controller.get().findViewById(R.id.vp)).setCurrentItem(1, false);
+        idle();
         controller.recreate();
         idle();
-        assertTrue(controller.get().getSupportFragmentManager().getFragments().get(0) instanceof TwoBtnThemeFragment);
+        List<Fragment> pages = controller.get().getSupportFragmentManager().getFragments();
+        assertTrue(pages.get(0) instanceof TwoBtnThemeFragment);
+        assertTrue(pages.get(1) instanceof OneButtonThemeFragment);
     }
 
     @Test
