@@ -92,7 +92,7 @@ public class PermissionActivity extends AppCompatActivity implements View.OnClic
      */
     private void setPermissionSwitch() {
         boolean isDone = false;
-        boolean isChange = false;
+        boolean isDefaultDialer = false;
         if (ContextCompat.checkSelfPermission(PermissionActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             perStorage.setImageResource(R.drawable.off);
             isDone = false;
@@ -129,25 +129,25 @@ public class PermissionActivity extends AppCompatActivity implements View.OnClic
         }
 
         // getDefaultDialerPackage can return null when no dialer is set. The NPE from equals is
-        // caught, which leaves the default-app image unchanged and isChange false.
+        // caught, which leaves the default-app image unchanged and isDefaultDialer false.
         TelecomManager telecomManager = (TelecomManager) getSystemService(Context.TELECOM_SERVICE);
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (telecomManager.getDefaultDialerPackage().equals(this.getPackageName())) {
                     perDefaultApp.setImageResource(R.drawable.on);
-                    isChange = true;
+                    isDefaultDialer = true;
                 } else {
                     perDefaultApp.setImageResource(R.drawable.off);
                     isDone = false;
                 }
             } else
-                isChange = true;
+                isDefaultDialer = true;
         } catch (NullPointerException ignored) {
         }
 
         // The Continue image is only ever switched to the active drawable here. Nothing switches
         // it back.
-        if(isDone && isChange){
+        if(isDone && isDefaultDialer){
             Drawable drawable = getResources().getDrawable(R.drawable.continue_img_effect);
             btnPermission.setImageDrawable(drawable);
         }
@@ -159,21 +159,21 @@ public class PermissionActivity extends AppCompatActivity implements View.OnClic
      */
     public boolean checkDefaultApp() {
 
-        boolean isCheckDx = false;
+        boolean isDefaultDialer = false;
         TelecomManager telecomManager = (TelecomManager) getSystemService(TELECOM_SERVICE);
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (telecomManager.getDefaultDialerPackage().equals(this.getPackageName())) {
                     perDefaultApp.setImageResource(R.drawable.on);
-                    isCheckDx = true;
+                    isDefaultDialer = true;
                 } else{
-                    isCheckDx = false;
+                    isDefaultDialer = false;
                     perDefaultApp.setImageResource(R.drawable.off);
                 }
             }
         } catch (NullPointerException ignored) {
         }
-        return isCheckDx;
+        return isDefaultDialer;
     }
 
     /**
@@ -252,7 +252,7 @@ public class PermissionActivity extends AppCompatActivity implements View.OnClic
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Shows at most one toast: the first missing permission in the order storage, microphone,
         // contacts, call, answer calls.
-        if (requestCode == 101) {
+        if (requestCode == Utils.REQUEST_ID_MULTIPLE_PERMISSIONS) {
             if (ContextCompat.checkSelfPermission(PermissionActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(getApplicationContext(), "Call Screen Requires Access to Your Storage.", Toast.LENGTH_SHORT).show();
             } else if (ContextCompat.checkSelfPermission(PermissionActivity.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
