@@ -71,7 +71,7 @@ public class MyInCallService extends InCallService {
     public static Call recentCall = null;
     private boolean isFlashOn = false;
     Context context;
-    static Handler handler2;
+    static Handler durationHandler;
     static Runnable durationRunnable;
     /**
      * Stays true until any call arrives with a usable account. While it is true, onCallRemoved
@@ -149,12 +149,12 @@ public class MyInCallService extends InCallService {
                     } else {
                         TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
                         if (manager != null) {
-                            int manager_state = manager.getCallState();
+                            int callState = manager.getCallState();
 
                             // The incoming theme is shown only if telephony also reports ringing.
                             // Idle or off-hook means the call is already over or answered, so any
                             // overlay is removed.
-                            switch (manager_state) {
+                            switch (callState) {
                                 case TelephonyManager.CALL_STATE_IDLE:
                                     removeIncomingCallTheme(context);
                                     break;
@@ -180,18 +180,18 @@ public class MyInCallService extends InCallService {
      */
     public static void startCallDuration(int t) {
         CallScreenActivity.time.setVisibility(View.VISIBLE);
-        if(handler2!=null) {
-            handler2.removeCallbacksAndMessages(null);
+        if(durationHandler!=null) {
+            durationHandler.removeCallbacksAndMessages(null);
         }
-        handler2 = new Handler();
+        durationHandler = new Handler();
         durationRunnable = new Runnable() {
             @Override
             public void run() {
 
 
-                long smsTimeInMilis = System.currentTimeMillis();
-                long recvdSmsMilis = call.getDetails().getConnectTimeMillis();
-                long diff = smsTimeInMilis - recvdSmsMilis;
+                long now = System.currentTimeMillis();
+                long connectTime = call.getDetails().getConnectTimeMillis();
+                long diff = now - connectTime;
                 // The timer text is updated only while the call is active or on hold, so it
                 // freezes at the last value otherwise.
                 if(call.getState() == Call.STATE_ACTIVE | call.getState() == Call.STATE_HOLDING) {
@@ -210,12 +210,12 @@ public class MyInCallService extends InCallService {
                 }
 
 
-                // Reschedules itself, so the loop runs until handler2's callbacks are cleared in
+                // Reschedules itself, so the loop runs until durationHandler's callbacks are cleared in
                 // onCallRemoved or by the next start.
-                handler2.postDelayed(this, 1000);
+                durationHandler.postDelayed(this, 1000);
             }
         };
-        handler2.post(durationRunnable);
+        durationHandler.post(durationRunnable);
     }
 
     @Override
@@ -267,8 +267,8 @@ public class MyInCallService extends InCallService {
                 savedCall_array.remove(call);
                 CallScreenActivity.stop(this);
                 removeIncomingCallTheme(this);
-                if(handler2!=null) {
-                    handler2.removeCallbacksAndMessages(null);
+                if(durationHandler!=null) {
+                    durationHandler.removeCallbacksAndMessages(null);
                 }
             }
         }
@@ -377,11 +377,11 @@ public class MyInCallService extends InCallService {
         textViewParams.setMargins(0, Utils.getDp(100, context), 0, 0);
 
         TextView name = new TextView(context);
-        String nameStr = call.getDetails().getHandle().getSchemeSpecificPart();
-        String contactName = MyCallManager.getContactName(nameStr, this);
+        String number = call.getDetails().getHandle().getSchemeSpecificPart();
+        String contactName = MyCallManager.getContactName(number, this);
         // When no contact name is found, the name equals the number, so the second line is a blank
         // space rather than the number repeated.
-        name.setText(contactName + "\n" + (contactName.equals(nameStr) ? " " : nameStr));
+        name.setText(contactName + "\n" + (contactName.equals(number) ? " " : number));
         name.setTextColor(Color.WHITE);
         name.setGravity(Gravity.CENTER);
         name.setTextSize(Utils.getDp(10, context));
@@ -545,7 +545,7 @@ public class MyInCallService extends InCallService {
      * On exit or error it leaves the torch off.
      */
     private void blinkFlashLight(Context context) {
-        final Thread thread1 = new Thread() {
+        final Thread blinkThread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -564,7 +564,7 @@ public class MyInCallService extends InCallService {
                 }
             }
         };
-        thread1.start();
+        blinkThread.start();
     }
 
     /**

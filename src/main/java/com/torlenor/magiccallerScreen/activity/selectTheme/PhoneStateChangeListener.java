@@ -1,6 +1,7 @@
 package com.torlenor.magiccallerScreen.activity.selectTheme;
 
 import android.os.Handler;
+import android.telecom.Call;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -54,9 +55,8 @@ public class PhoneStateChangeListener extends PhoneStateListener {
 
 
 
-                    // State 4 is compared as a raw number; on a match polling stops and the
-                    // duration starts from 0.
-                    if (MyInCallService.call.getState() == 4){
+                    // Once the call is active, polling stops and the duration starts from 0.
+                    if (MyInCallService.call.getState() == Call.STATE_ACTIVE){
                         killHandler();
                         MyInCallService.startCallDuration(0);
                     }
