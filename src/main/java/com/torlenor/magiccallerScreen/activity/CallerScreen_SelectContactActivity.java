@@ -100,9 +100,9 @@ public class CallerScreen_SelectContactActivity extends AppCompatActivity {
 
         searchView = findViewById(R.id.searchview);
 
-        SearchView.SearchAutoComplete searchSrcTextView = (SearchView.SearchAutoComplete) findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete searchSrcTextView = findViewById(R.id.search_src_text);
         searchSrcTextView.setTextColor(Color.WHITE);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             searchSrcTextView.setTextCursorDrawable(R.drawable.cursor_color);
         }
 
@@ -370,8 +370,7 @@ public class CallerScreen_SelectContactActivity extends AppCompatActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // Despite its name, this holds the display density, used to turn pixels into dp.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
 
         float adWidthPixels = adContainerView.getWidth();
 
@@ -382,7 +381,7 @@ public class CallerScreen_SelectContactActivity extends AppCompatActivity {
 
         // This gives the width in dp. For example, 1080 px at density 3.0 gives 360 dp for the
         // adaptive banner.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationBannerAdSizeWithWidth(this, adWidth);
 
 

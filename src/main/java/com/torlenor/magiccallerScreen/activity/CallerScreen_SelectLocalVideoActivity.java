@@ -121,8 +121,7 @@ public class CallerScreen_SelectLocalVideoActivity extends AppCompatActivity imp
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // Despite its name, this holds the display density, used to turn pixels into dp.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
 
         float adWidthPixels = adContainerView.getWidth();
 
@@ -132,7 +131,7 @@ public class CallerScreen_SelectLocalVideoActivity extends AppCompatActivity imp
         }
 
         // This gives the width in dp. For example, 1440 px at density 4.0 gives 360 dp.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationBannerAdSizeWithWidth(this, adWidth);
     }
 

@@ -323,7 +323,7 @@ public class Location_Activity extends AppCompatActivity {
      * request. Video ads start with sound.
      */
     private void loadNativeAds() {
-        AdLoader build = new AdLoader.Builder(this, CallerScreen_SplashScreenActivity.nativeid_location).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+        adLoader = new AdLoader.Builder(this, CallerScreen_SplashScreenActivity.nativeid_location).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // Fills the native ad view only when the loader has finished loading. Until then,
@@ -335,15 +335,14 @@ public class Location_Activity extends AppCompatActivity {
             }
         }).withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 Log.e("CANDLUM_MainActivity", "The previous native ad failed to load. Attempting to load another.");
                 adLoader.isLoading();
             }
         }).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build()).build();
         // The loader is stored before loadAd so the callbacks can query it through the adLoader
         // field.
-        adLoader = build;
-        build.loadAd(ConsentSDK.getAdRequest(this));
+        adLoader.loadAd(ConsentSDK.getAdRequest(this));
     }
 
     /**
@@ -358,11 +357,10 @@ public class Location_Activity extends AppCompatActivity {
         adContainerView.removeAllViews();
         adContainerView.addView(admobadView);
         admobadView.setAdSizes(adSize);
-        PublisherAdRequest.Builder builder = new PublisherAdRequest.Builder();
-        PublisherAdRequest build = builder
+        PublisherAdRequest adRequest = new PublisherAdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .build();
-        admobadView.loadAd(build);
+        admobadView.loadAd(adRequest);
     }
 
     /**
@@ -373,15 +371,15 @@ public class Location_Activity extends AppCompatActivity {
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        float width = displayMetrics.density;
-        float width2 = (float) adContainerView.getWidth();
+        float density = displayMetrics.density;
+        float adWidthPixels = adContainerView.getWidth();
         // Container not laid out yet: fall back to the full screen width
-        if (width2 == 0.0f) {
-            width2 = (float) displayMetrics.widthPixels;
+        if (adWidthPixels == 0.0f) {
+            adWidthPixels = displayMetrics.widthPixels;
         }
         // The adaptive banner API takes a width in dp, so pixels are divided by density. For
         // example, a 1080 px container at density 2.75 gives a width of 392 dp.
-        int i = (int) (width2 / width);
-        return AdSize.getCurrentOrientationBannerAdSizeWithWidth(this, i);
+        int adWidth = (int) (adWidthPixels / density);
+        return AdSize.getCurrentOrientationBannerAdSizeWithWidth(this, adWidth);
     }
 }

@@ -23,7 +23,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -104,7 +103,7 @@ public class Number_Locator_Activity extends AppCompatActivity {
                                     startActivity(new Intent(getApplicationContext(),
                                             Number_LocatorMain_Activity.class));
                                 }
-                            } catch (NullPointerException localNullPointerException) {
+                            } catch (NullPointerException e) {
                                 FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
                                 startActivity(new Intent(getApplicationContext(),
                                         Number_LocatorMain_Activity.class));
@@ -149,7 +148,7 @@ public class Number_Locator_Activity extends AppCompatActivity {
                                     FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
                                     startActivity(new Intent(getApplicationContext(), Number_Live_Location_Activity.class));
                                 }
-                            } catch (NullPointerException localNullPointerException) {
+                            } catch (NullPointerException e) {
                                 FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
                                 startActivity(new Intent(getApplicationContext(), Number_Live_Location_Activity.class));
                             }
@@ -191,7 +190,7 @@ public class Number_Locator_Activity extends AppCompatActivity {
                                 FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
                                 startActivity(new Intent(getApplicationContext(), STD_Codes_Activity.class));
                             }
-                        } catch (NullPointerException localNullPointerException) {
+                        } catch (NullPointerException e) {
                             FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
                             startActivity(new Intent(getApplicationContext(), STD_Codes_Activity.class));
                         }
@@ -231,7 +230,7 @@ public class Number_Locator_Activity extends AppCompatActivity {
                                 FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
                                 startActivity(new Intent(getApplicationContext(), ISD_Codes_Activity.class));
                             }
-                        } catch (NullPointerException localNullPointerException) {
+                        } catch (NullPointerException e) {
                             FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
                             startActivity(new Intent(getApplicationContext(), ISD_Codes_Activity.class));
                         }
@@ -360,7 +359,7 @@ public class Number_Locator_Activity extends AppCompatActivity {
         // The asset views must be registered on nativeAdView before setNativeAd is called in
         // populateNativeAdView, so the SDK can attach the ad's content and clicks to them.
         nativeAdView
-                .setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+                .setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
