@@ -39,7 +39,7 @@ import java.util.List;
 public class WhenNoSimActivity extends AppCompatActivity {
 
     Context context = this;
-    Dialog dialog2;
+    Dialog dialog;
     ArrayList simCard = new ArrayList();
     String number;
     SharedPreferences spSim;
@@ -67,7 +67,7 @@ public class WhenNoSimActivity extends AppCompatActivity {
      */
     public boolean isSimAvailable(Context context) {
         simCard.clear();
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             SubscriptionManager subscriptionManager = (SubscriptionManager) context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
             SubscriptionInfo telephonyInfo1 = subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(0);
             SubscriptionInfo telephonyInfo2 = subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(1);
@@ -94,12 +94,12 @@ public class WhenNoSimActivity extends AppCompatActivity {
     public void simDialog() {
         SimCardDialogBinding binding = SimCardDialogBinding.inflate(getLayoutInflater());
 
-        dialog2 = new Dialog(this);
-        dialog2.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog2.setContentView(binding.getRoot());
-        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog2.setCanceledOnTouchOutside(false);
-        dialog2.setCancelable(false);
+        dialog = new Dialog(this);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(binding.getRoot());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
 
         HelperResizer.getheightandwidth(this);
 
@@ -127,8 +127,6 @@ public class WhenNoSimActivity extends AppCompatActivity {
             binding.simTwo.setVisibility(View.GONE);
         }
 
-        int sim = spSim.getInt("SIM_POS" , 1);
-
         binding.simOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -139,7 +137,7 @@ public class WhenNoSimActivity extends AppCompatActivity {
                 editorSim.commit();
                 makeCall(number, 0);
 
-                dialog2.cancel();
+                dialog.cancel();
 
                 if (!askingForCall) finishAndRemoveTask();
             }
@@ -151,7 +149,7 @@ public class WhenNoSimActivity extends AppCompatActivity {
                 editorSim.commit();
                 makeCall(number, 1);
 
-                dialog2.cancel();
+                dialog.cancel();
 
                 if (!askingForCall) finishAndRemoveTask();
             }
@@ -159,12 +157,12 @@ public class WhenNoSimActivity extends AppCompatActivity {
         binding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog2.cancel();
+                dialog.cancel();
                 finishAndRemoveTask();
             }
         });
 
-        dialog2.show();
+        dialog.show();
     }
 
     @SuppressLint({"MissingPermission", "NewApi"})
@@ -203,12 +201,11 @@ public class WhenNoSimActivity extends AppCompatActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     callIntent.putExtra("android.telecom.extra.PHONE_ACCOUNT_HANDLE", accountHandles);
                 }
-                TelecomManager telecomManager1 = (TelecomManager) ((Activity) context).getSystemService(Context.TELECOM_SERVICE);
                 // If getSystemService returns null, the call falls back to starting the launch
                 // intent itself.
-                if (telecomManager1 != null) {
+                if (telecomManager != null) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        telecomManager1.placeCall(contactUri, callIntent.getExtras());
+                        telecomManager.placeCall(contactUri, callIntent.getExtras());
                     }
                 } else {
                     startActivity(callIntent);
