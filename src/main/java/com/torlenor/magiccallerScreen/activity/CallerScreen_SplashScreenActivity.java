@@ -33,6 +33,7 @@ import com.torlenor.magiccallerScreen.FNCY_CALLERSCREEN_MyApplication;
 import com.torlenor.magiccallerScreen.R;
 import com.torlenor.magiccallerScreen.databinding.FancyCallerscreenActivitySplashScreenBinding;
 import com.torlenor.magiccallerScreen.utils.HelperResizer;
+import com.torlenor.magiccallerScreen.utils.Utils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
@@ -201,7 +202,7 @@ public class CallerScreen_SplashScreenActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
 
-            case 101: {
+            case Utils.REQUEST_ID_MULTIPLE_PERMISSIONS: {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(getApplicationContext(), "Call Screen Requires Access to Your Storage.", Toast.LENGTH_SHORT).show();
                 } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
@@ -272,7 +273,7 @@ public class CallerScreen_SplashScreenActivity extends AppCompatActivity {
     }
 
     public void ask_for_dialer_permission() {
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             requestRole();
         } else {
             checkDefaultHandler();

@@ -35,7 +35,7 @@ public class GetStart_Activity extends AppCompatActivity {
     private FrameLayout adContainerView;
 
     /**
-     * This array is not read in the shown code; the location check uses its own four permissions.
+     * This array is not read; the location check uses its own four permissions.
      */
     String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS,
             Manifest.permission.CAMERA,

@@ -70,7 +70,7 @@ public class MyCallManager {
     public static boolean speaker(AudioManager mAudioManager) {
         // From API 23 the route is toggled through the InCallService audio state; earlier releases
         // toggle speakerphone directly on AudioManager.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             // With no service or no audio state the route is left alone and the last stored
             // speaker flag is returned.
             if (MyInCallService.myInCallService != null && MyInCallService.myInCallService.getCallAudioState() != null) {

@@ -195,7 +195,7 @@ object Utils {
 
     @JvmStatic
     fun getVideoFiles(activity: Activity): java.util.ArrayList<FileSelectionModel> {
-        val listOfAllImages = java.util.ArrayList<FileSelectionModel>()
+        val listOfAllVideos = java.util.ArrayList<FileSelectionModel>()
         val uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
         val projection = arrayOf(
             MediaStore.MediaColumns.DATA,
@@ -209,16 +209,16 @@ object Utils {
             val column_index_folder_name =
                 cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
             while (cursor.moveToNext()) {
-                val absolutePathOfImage = cursor.getString(column_index_data)
-                val fileModel = FileSelectionModel(absolutePathOfImage, false)
+                val absolutePathOfVideo = cursor.getString(column_index_data)
+                val fileModel = FileSelectionModel(absolutePathOfVideo, false)
                 // Rows whose file is no longer on disk are dropped.
                 if (fileModel.exists()) {
-                    listOfAllImages.add(fileModel)
+                    listOfAllVideos.add(fileModel)
                 }
             }
             cursor.close()
         }
-        return listOfAllImages
+        return listOfAllVideos
     }
 
     @JvmStatic
