@@ -16,7 +16,7 @@ import com.torlenor.magiccallerScreen.model.ThemeModel;
 
 public class OneButtonThemeFragment extends Fragment {
 
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_THEME = "param1";
     private ThemeModel model;
 
     public OneButtonThemeFragment() {
@@ -29,10 +29,10 @@ public class OneButtonThemeFragment extends Fragment {
      * Only entry point for building this fragment; the theme travels in the arguments bundle so it
      * is restored when the system recreates the fragment.
      */
-    public static OneButtonThemeFragment newInstance(ThemeModel param1) {
+    public static OneButtonThemeFragment newInstance(ThemeModel theme) {
         OneButtonThemeFragment fragment = new OneButtonThemeFragment();
         Bundle args = new Bundle();
-        args.putParcelable(ARG_PARAM1, param1);
+        args.putParcelable(ARG_THEME, theme);
         fragment.setArguments(args);
         return fragment;
     }
@@ -41,7 +41,7 @@ public class OneButtonThemeFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            model = getArguments().getParcelable(ARG_PARAM1);
+            model = getArguments().getParcelable(ARG_THEME);
         }
     }
 

@@ -14,7 +14,7 @@ import com.torlenor.magiccallerScreen.utils.HelperResizer;
 
 public class TwoBtnThemeFragment extends Fragment {
 
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_THEME = "param1";
 
     /**
      * Stays null if the fragment was created without arguments, and onCreateView then throws when
@@ -27,10 +27,10 @@ public class TwoBtnThemeFragment extends Fragment {
     public TwoBtnThemeFragment() {
     }
 
-    public static TwoBtnThemeFragment newInstance(ThemeModel param1) {
+    public static TwoBtnThemeFragment newInstance(ThemeModel theme) {
         TwoBtnThemeFragment fragment = new TwoBtnThemeFragment();
         Bundle args = new Bundle();
-        args.putParcelable(ARG_PARAM1, param1);
+        args.putParcelable(ARG_THEME, theme);
         fragment.setArguments(args);
         return fragment;
     }
@@ -39,7 +39,7 @@ public class TwoBtnThemeFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            model = getArguments().getParcelable(ARG_PARAM1);
+            model = getArguments().getParcelable(ARG_THEME);
         }
     }
 
