@@ -351,7 +351,7 @@ public class ActivityConnectionDetails extends AppCompatActivity implements Traf
         AuthMethod method = AuthMethod.anonymous();
         UnifiedSDK.getInstance().getBackend().login(method, new Callback<User>() {
             @Override
-            public void success(User vpnState) {
+            public void success(User user) {
                 onProtection();
             }
 
@@ -382,14 +382,14 @@ public class ActivityConnectionDetails extends AppCompatActivity implements Traf
             public void run() {
                 UnifiedSDK.getVpnState(new Callback<VPNState>() {
                     @Override
-                    public void success(VPNState State1) {
-                        Log.e("VPN_ERRORS", "show_state2: " + State1);
+                    public void success(VPNState vpnState) {
+                        Log.e("VPN_ERRORS", "show_state2: " + vpnState);
 
                         // Only CONNECTED after the timeout counts as success; any other state,
                         // including still connecting, is treated as a failed attempt and the VPN
                         // is stopped.
-                        if (State1 != VPNState.CONNECTING_CREDENTIALS && State1 == VPNState.CONNECTED) {
-                            if (State1 == VPNState.CONNECTED) {
+                        if (vpnState != VPNState.CONNECTING_CREDENTIALS && vpnState == VPNState.CONNECTED) {
+                            if (vpnState == VPNState.CONNECTED) {
 
                                 // Removing every callback on this handler stops any other pending
                                 // timeout check, so a later check cannot tear down a connection
@@ -651,8 +651,8 @@ public class ActivityConnectionDetails extends AppCompatActivity implements Traf
     /*----------------------------------TRAFFIC STATISTICS START-------------------------------*/
 
     @Override
-    public void onTrafficUpdate(long l, long l1) {
-        updateTrafficStats(l, l1);
+    public void onTrafficUpdate(long bytesTx, long bytesRx) {
+        updateTrafficStats(bytesTx, bytesRx);
     }
 
     protected void updateTrafficStats(long outBytes, long inBytes) {
