@@ -175,7 +175,6 @@ public class ActivityConnectVpn extends AppCompatActivity {
         }
         dialog.show();
 
-        Handler handle = new Handler();
         // SDK set-up runs after the dialog is shown. It only happens here when the
         // application-level instance is null, and it must finish before Accept reaches
         // UnifiedSDK.getInstance().

@@ -429,11 +429,10 @@ public class ActivityConnectionDetails extends AppCompatActivity implements Traf
 
         domainsList.add("*domain1.com");
         domainsList.add("*domain2.com");
-        String appName = "m_ui";
         // The session starts on hydra and may fall back to the OpenVPN TCP and UDP transports in
         // the order listed. DNS lookups for the listed domain patterns bypass the tunnel.
         UnifiedSDK.getInstance().getVPN().start(new SessionConfig.Builder()
-                .withReason(appName)
+                .withReason("m_ui")
                 .withTransportFallback(transports)
                 .withTransport("hydra")
                 .withVirtualLocation(selectedCountry)
