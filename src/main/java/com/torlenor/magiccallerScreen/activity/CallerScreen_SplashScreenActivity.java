@@ -356,31 +356,31 @@ public class CallerScreen_SplashScreenActivity extends AppCompatActivity {
 
 
                         // entries are separated by '#', each as key$value
-                        String[] part1 = (body.trim()).split("#");
-                        for (int k = 0; k < part1.length; k++) {
+                        String[] entries = (body.trim()).split("#");
+                        for (int k = 0; k < entries.length; k++) {
                             // an entry with no value is skipped
-                            if (part1[k].split("\\$").length < 2) continue;
-                            String check = part1[k].split("\\$")[0].trim();
+                            if (entries[k].split("\\$").length < 2) continue;
+                            String check = entries[k].split("\\$")[0].trim();
                             switch (check) {
                                 case "banner_home":
-                                    banner = part1[k].split("\\$")[1].trim();
+                                    banner = entries[k].split("\\$")[1].trim();
                                     break;
                                 case "isdcodes":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         isdcodes = true;
                                     } else {
                                         isdcodes = false;
                                     }
                                     break;
                                 case "showpopup":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("0")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("0")) {
                                         showpopup = true;
                                     } else {
                                         showpopup = false;
                                     }
                                     break;
                                 case "buttonstyle":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         buttonstyle = true;
                                     } else {
                                         buttonstyle = false;
@@ -389,13 +389,13 @@ public class CallerScreen_SplashScreenActivity extends AppCompatActivity {
 
                                 case "countryList":
                                     try {
-                                        countryList = part1[k].split("\\$")[1].trim();
+                                        countryList = entries[k].split("\\$")[1].trim();
                                     } catch (Exception e) {
                                     }
                                     break;
 
                                 case "appopen_fullscreen_on_splash":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("0")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("0")) {
                                         appopen_fullscreen_on_splash = true;
                                         adlods = 0;
                                     } else {
@@ -406,28 +406,28 @@ public class CallerScreen_SplashScreenActivity extends AppCompatActivity {
                                     break;
 
                                 case "getstart":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         getstart = true;
                                     } else {
                                         getstart = false;
                                     }
                                     break;
                                 case "ringtonecreatesub":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         ringtonecreatesub = true;
                                     } else {
                                         ringtonecreatesub = false;
                                     }
                                     break;
                                 case "ringtonecreationactivity":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         ringtonecreationactivity = true;
                                     } else {
                                         ringtonecreationactivity = false;
                                     }
                                     break;
                                 case "ringtoneplayactivity":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         ringtoneplayactivity = true;
                                     } else {
                                         ringtoneplayactivity = false;
@@ -435,147 +435,147 @@ public class CallerScreen_SplashScreenActivity extends AppCompatActivity {
                                     break;
 
                                 case "stdcodes":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         stdcodes = true;
                                     } else {
                                         stdcodes = false;
                                     }
                                     break;
                                 case "dialpadactivity":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         dialpadactivity = true;
                                     } else {
                                         dialpadactivity = false;
                                     }
                                     break;
                                 case "exitactivity":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         exitactivity = true;
                                     } else {
                                         exitactivity = false;
                                     }
                                     break;
                                 case "defultbg":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         defultbg = true;
                                     } else {
                                         defultbg = false;
                                     }
                                     break;
                                 case "editmusic":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         editmusic = true;
                                     } else {
                                         editmusic = false;
                                     }
                                     break;
                                 case "nameringtonelist":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         nameringtonelist = true;
                                     } else {
                                         nameringtonelist = false;
                                     }
                                     break;
                                 case "nameringtonemain":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         nameringtonemain = true;
                                     } else {
                                         nameringtonemain = false;
                                     }
                                     break;
                                 case "callerscreensetting":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         callerscreensetting = true;
                                     } else {
                                         callerscreensetting = false;
                                     }
                                     break;
                                 case "language":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         language = true;
                                     } else {
                                         language = false;
                                     }
                                     break;
                                 case "callerscreenselecttheme":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         callerscreenselecttheme = true;
                                     } else {
                                         callerscreenselecttheme = false;
                                     }
                                     break;
                                 case "callscreenphotodilar":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         callscreenphotodilar = true;
                                     } else {
                                         callscreenphotodilar = false;
                                     }
                                     break;
                                 case "callerscreenmain":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         callerscreenmain = true;
                                     } else {
                                         callerscreenmain = false;
                                     }
                                     break;
                                 case "callerscreenhomeactivity":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         callerscreenhomeactivity = true;
                                     } else {
                                         callerscreenhomeactivity = false;
                                     }
                                     break;
                                 case "callerscreensetscreen":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         callerscreensetscreen = true;
                                     } else {
                                         callerscreensetscreen = false;
                                     }
                                     break;
                                 case "callerscreensetcontect":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         callerscreensetcontect = true;
                                     } else {
                                         callerscreensetcontect = false;
                                     }
                                     break;
                                 case "callerscreenselectlocalvideo":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         callerscreenselectlocalvideo = true;
                                     } else {
                                         callerscreenselectlocalvideo = false;
                                     }
                                     break;
                                 case "findadress":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         findadress = true;
                                     } else {
                                         findadress = false;
                                     }
                                     break;
                                 case "numberloctormain":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         numberloctormain = true;
                                     } else {
                                         numberloctormain = false;
                                     }
                                     break;
                                 case "livelocationmain":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         livelocationmain = true;
                                     } else {
                                         livelocationmain = false;
                                     }
                                     break;
                                 case "locationactivity":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         locationactivity = true;
                                     } else {
                                         locationactivity = false;
                                     }
                                     break;
                                 case "compass":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         compass = true;
                                     } else {
                                         compass = false;
@@ -583,21 +583,21 @@ public class CallerScreen_SplashScreenActivity extends AppCompatActivity {
                                     break;
 
                                 case "onfromlist":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         onfromlist = true;
                                     } else {
                                         onfromlist = false;
                                     }
                                     break;
                                 case "numberlocation":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         numberlocation = true;
                                     } else {
                                         numberlocation = false;
                                     }
                                     break;
                                 case "showlibbutton":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("0")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("0")) {
                                         showvpnbutton = true;
                                     } else {
                                         showvpnbutton = false;
@@ -605,7 +605,7 @@ public class CallerScreen_SplashScreenActivity extends AppCompatActivity {
                                     break;
 
                                 case "numberlivelocation":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         numberlivelocation = true;
                                     } else {
                                         numberlivelocation = false;
@@ -613,7 +613,7 @@ public class CallerScreen_SplashScreenActivity extends AppCompatActivity {
                                     break;
 
                                 case "selectmusic":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         selectmusic = true;
                                     } else {
                                         selectmusic = false;
@@ -621,75 +621,75 @@ public class CallerScreen_SplashScreenActivity extends AppCompatActivity {
                                     break;
 
                                 case "nativeid_vpn":
-                                    nativeid_vpn = part1[k].split("\\$")[1].trim();
+                                    nativeid_vpn = entries[k].split("\\$")[1].trim();
                                     break;
                                 case "checkeverytime":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("true")) {
                                         StartApplication.checkeverytime = true;
                                     } else {
                                         StartApplication.checkeverytime = false;
                                     }
                                     break;
                                 case "splash_interstitial":
-                                    fullscreen = part1[k].split("\\$")[1].trim();
+                                    fullscreen = entries[k].split("\\$")[1].trim();
                                     break;
                                 case "nativeid_exit":
-                                    nativeexitid = part1[k].split("\\$")[1].trim();
+                                    nativeexitid = entries[k].split("\\$")[1].trim();
                                     break;
                                 case "nativeid_location":
-                                    nativeid_location = part1[k].split("\\$")[1].trim();
+                                    nativeid_location = entries[k].split("\\$")[1].trim();
                                     break;
                                 case "nativeid_numberlocator":
-                                    nativeid_numberlocator = part1[k].split("\\$")[1].trim();
+                                    nativeid_numberlocator = entries[k].split("\\$")[1].trim();
                                     break;
                                 case "nativeid_photomain":
-                                    nativeid_photomain = part1[k].split("\\$")[1].trim();
+                                    nativeid_photomain = entries[k].split("\\$")[1].trim();
                                     break;
                                 case "nativeid_home":
-                                    nativeid = part1[k].split("\\$")[1].trim();
+                                    nativeid = entries[k].split("\\$")[1].trim();
                                     break;
                                 case "nativeid_setting":
-                                    nativeid_setting = part1[k].split("\\$")[1].trim();
+                                    nativeid_setting = entries[k].split("\\$")[1].trim();
                                     break;
                                 case "nativeid_nameringtonemaker":
-                                    nativeid_nameringtonemaker = part1[k].split("\\$")[1].trim();
+                                    nativeid_nameringtonemaker = entries[k].split("\\$")[1].trim();
                                     break;
                                 case "appopen":
-                                    appopen = part1[k].split("\\$")[1].trim();
+                                    appopen = entries[k].split("\\$")[1].trim();
 
                                     break;
 
                                 case "native_lib":
-                                    native_lib = part1[k].split("\\$")[1].trim();
+                                    native_lib = entries[k].split("\\$")[1].trim();
                                     break;
                                 case "lib_full_id":
-                                    lib_full_id = part1[k].split("\\$")[1].trim();
+                                    lib_full_id = entries[k].split("\\$")[1].trim();
                                     break;
                                 case "util_interstitial":
-                                    util_interstitial = part1[k].split("\\$")[1].trim();
+                                    util_interstitial = entries[k].split("\\$")[1].trim();
                                     break;
 
 
                                 case "showit":
-                                    if (part1[k].split("\\$")[1].trim().equalsIgnoreCase("0")) {
+                                    if (entries[k].split("\\$")[1].trim().equalsIgnoreCase("0")) {
                                         showvpn = true;
                                     } else {
                                         showvpn = false;
                                     }
                                     break;
                                 case "country":
-                                    StartApplication.country = part1[k].split("\\$")[1].trim();
-                                    StartApplication.country_inside = part1[k].split("\\$")[1].trim();
+                                    StartApplication.country = entries[k].split("\\$")[1].trim();
+                                    StartApplication.country_inside = entries[k].split("\\$")[1].trim();
                                     break;
                                 case "crid":
                                     try {
-                                        StartApplication.key = part1[k].split("\\$")[1].trim();
+                                        StartApplication.key = entries[k].split("\\$")[1].trim();
                                     } catch (Exception e) {
                                     }
 
                                     break;
                                 case "pubid":
-                                    pubid = part1[k].split("\\$")[1].trim();
+                                    pubid = entries[k].split("\\$")[1].trim();
                                     break;
 
                                 default:
