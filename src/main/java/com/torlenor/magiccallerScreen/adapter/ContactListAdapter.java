@@ -37,34 +37,34 @@ public class ContactListAdapter extends ListAdapter<CombineContactModel, Contact
     }
 
     public static class ContactListViewHolder extends RecyclerView.ViewHolder{
-        ContectlistviewBinding itemView;
-        public ContactListViewHolder(ContectlistviewBinding itemView) {
-            super(itemView.getRoot());
-            this.itemView = itemView;
+        ContectlistviewBinding binding;
+        public ContactListViewHolder(ContectlistviewBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
 
-            NewHelperResizer.setHeightWidth( itemView.getRoot().getContext(), itemView.contactItemBg, 993, 154 );
-            NewHelperResizer.setHeightWidthAsWidth( itemView.getRoot().getContext(), itemView.contactIcon, 110, 110 );
+            NewHelperResizer.setHeightWidth( binding.getRoot().getContext(), binding.contactItemBg, 993, 154 );
+            NewHelperResizer.setHeightWidthAsWidth( binding.getRoot().getContext(), binding.contactIcon, 110, 110 );
 
         }
 
         public void setData(CombineContactModel item) {
-            itemView.getRoot().setOnClickListener(view -> {
+            binding.getRoot().setOnClickListener(view -> {
                 // Tapping the row flips the model, then re-syncs the checkbox from it.
                 item.setChecked( !item.isChecked() );
                 setCheckBox( item );
             });
-            itemView.tvContactName.setText( item.getName() );
-            itemView.tvContactNumber.setText( item.getContactString() );
+            binding.tvContactName.setText( item.getName() );
+            binding.tvContactNumber.setText( item.getContactString() );
             setCheckBox( item );
         }
 
         private void setCheckBox(CombineContactModel item) {
             // The listener is removed before setChecked so syncing the box does not fire the
             // toggle again and loop.
-            itemView.chk.setOnCheckedChangeListener( null );
-            itemView.chk.setChecked( item.isChecked() );
-            itemView.chk.setOnCheckedChangeListener((compoundButton, b) -> {
-                // The new checked value b is ignored; the model is flipped, which stays right only
+            binding.chk.setOnCheckedChangeListener( null );
+            binding.chk.setChecked( item.isChecked() );
+            binding.chk.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                // The new checked value isChecked is ignored; the model is flipped, which stays right only
                 // while the box and model agree before each change.
                 item.setChecked( !item.isChecked() );
                 setCheckBox( item );

@@ -28,23 +28,23 @@ public class OfflineVideoListAdapter extends ListAdapter<FileSelectionModel, Off
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {
 
-        FancyCallerscreenVideoListViewLocalBinding itemView;
+        FancyCallerscreenVideoListViewLocalBinding binding;
 
-        public VideoViewHolder(@NonNull FancyCallerscreenVideoListViewLocalBinding root) {
-            super(root.getRoot());
-            itemView = root;
+        public VideoViewHolder(@NonNull FancyCallerscreenVideoListViewLocalBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             // Sizes the tile to 504 by 695, a portrait aspect.
-            NewHelperResizer.setHeightWidth(itemView.getRoot().getContext(), root.vvBg, 504, 695);
+            NewHelperResizer.setHeightWidth(binding.getRoot().getContext(), binding.vvBg, 504, 695);
 
         }
 
         public void setData(FileSelectionModel item) {
-            Glide.with(itemView.getRoot())
+            Glide.with(binding.getRoot())
                     .load(item)
                     .transform(new CenterCrop(), new RoundedCorners(10))
-                    .into(itemView.vv);
+                    .into(binding.vv);
 
-            itemView.getRoot().setOnClickListener(view -> {
+            binding.getRoot().setOnClickListener(view -> {
                 callBack.itemClicked(item);
             });
         }

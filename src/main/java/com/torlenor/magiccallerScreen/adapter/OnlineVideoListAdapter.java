@@ -62,13 +62,13 @@ public class OnlineVideoListAdapter extends ListAdapter<FNCY_Model_online, Onlin
     }
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {
-        FancyCallerscreenVideoListViewBinding itemView;
+        FancyCallerscreenVideoListViewBinding binding;
 
-        public VideoViewHolder(FancyCallerscreenVideoListViewBinding itemView) {
-            super(itemView.getRoot());
-            this.itemView = itemView;
+        public VideoViewHolder(FancyCallerscreenVideoListViewBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             // Makes the theme layout square, using 500 as both the width and height input.
-            NewHelperResizer.setHeightWidthAsWidth(context, itemView.themeLay, 500, 500);
+            NewHelperResizer.setHeightWidthAsWidth(context, binding.themeLay, 500, 500);
 
         }
 
@@ -92,11 +92,11 @@ public class OnlineVideoListAdapter extends ListAdapter<FNCY_Model_online, Onlin
             // Resource URIs are bundled with the app and never need a download, even though no
             // matching file exists for them.
             if(!file.exists() && !model_online.getFilename().contains("android.resource://")){
-                itemView.download.setVisibility(View.VISIBLE);
+                binding.download.setVisibility(View.VISIBLE);
 
             }
             else{
-                itemView.download.setVisibility(View.GONE);
+                binding.download.setVisibility(View.GONE);
 
             }
 
@@ -104,25 +104,25 @@ public class OnlineVideoListAdapter extends ListAdapter<FNCY_Model_online, Onlin
            // "a/b.mp4" becomes "a/b.webp". With no '.' at all, lastIndexOf gives -1 and substring
            // throws.
            int lastDotIndex = model_online.getFilename().lastIndexOf('.');
-        String substringAfterDot = model_online.getFilename().substring(0, lastDotIndex);
-        String newUrl = substringAfterDot + ".webp";
+        String pathWithoutExtension = model_online.getFilename().substring(0, lastDotIndex);
+        String newUrl = pathWithoutExtension + ".webp";
         // Resource entries use a fixed drawable because no .webp exists to go with a resource URI.
         if (model_online.getFilename().contains("android.resource://")) {
-            Glide.with(itemView.getRoot())
+            Glide.with(binding.getRoot())
                     .load(R.drawable.default_img)
-                    .into(itemView.vv);
+                    .into(binding.vv);
         }else {
-            Glide.with(itemView.getRoot())
+            Glide.with(binding.getRoot())
                     .load(newUrl)
-                    .into(itemView.vv);
+                    .into(binding.vv);
         }
 
             // Passes this holder's download view so the caller can change it for the tapped item.
-            itemView.getRoot().setOnClickListener(v -> callBack.itemClicked(model_online, itemView.download));
+            binding.getRoot().setOnClickListener(v -> callBack.itemClicked(model_online, binding.download));
 
-            NewHelperResizer.getheightandwidth((CallerScreen_HomeActivity) context);
+            NewHelperResizer.getheightandwidth(context);
             // Sets the height on every bind because the layout params belong to the recycled view.
-            itemView.getRoot().getLayoutParams().height=NewHelperResizer.setHeight(633);
+            binding.getRoot().getLayoutParams().height=NewHelperResizer.setHeight(633);
 
 
         }
