@@ -132,9 +132,9 @@ public class MBMyFirebaseMessagingService extends FirebaseMessagingService {
      * Returns null when the URL is malformed, the connection fails or the stream cannot be
      * decoded. This does network I/O, so it must not run on the main thread.
      */
-    public Bitmap getBitmapfromUrl(String str) {
+    public Bitmap getBitmapfromUrl(String imageUrl) {
         try {
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
+            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(imageUrl).openConnection();
             httpURLConnection.setDoInput(true);
             httpURLConnection.connect();
             try (InputStream in = httpURLConnection.getInputStream()) {

@@ -1,8 +1,7 @@
 package com.torlenor.magiccallerScreen.model;
 
 /**
- * Holds one file entry: its name, a checked flag and a percentage. The percentage is read and
- * written through the get/setPrecentagename accessors.
+ * Holds one file entry: its name, a checked flag and a percentage.
  */
 public class FNCY_Model_online {
     String filename;
@@ -32,11 +31,11 @@ public class FNCY_Model_online {
         this.check = check;
     }
 
-    public int getPrecentagename() {
+    public int getPercentage() {
         return percentage;
     }
 
-    public void setPrecentagename(int percentage) {
+    public void setPercentage(int percentage) {
         this.percentage = percentage;
     }
 
