@@ -75,8 +75,7 @@ public class ContectlistviewBindingImpl extends ContectlistviewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Claims every variable id was set though none is stored, since the layout declares no
         // variables.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -64,8 +64,7 @@ public class FancyCallerscreenVideoListViewBindingImpl extends FancyCallerscreen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is reported as accepted even though nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

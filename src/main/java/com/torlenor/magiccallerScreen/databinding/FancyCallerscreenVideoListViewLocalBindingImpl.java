@@ -62,8 +62,7 @@ public class FancyCallerscreenVideoListViewLocalBindingImpl extends FancyCallers
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable id returns true, although this layout declares none.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
