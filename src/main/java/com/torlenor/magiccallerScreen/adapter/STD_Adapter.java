@@ -114,15 +114,15 @@ public class STD_Adapter extends RecyclerView.Adapter <STD_Adapter.stdholder> im
             }
             else {
                 if (key.equals("std")){
-                    for (STD stdcode : listall){
-                        if (stdcode.getStdcode().toLowerCase().contains(constraint.toString().toLowerCase())){
-                            filterlist.add(stdcode);
+                    for (STD model : listall){
+                        if (model.getStdcode().toLowerCase().contains(constraint.toString().toLowerCase())){
+                            filterlist.add(model);
                         }
                     }
                 }else{
-                    for (STD cityname : listall){
-                        if (cityname.getCityname().toLowerCase().contains(constraint.toString().toLowerCase())){
-                            filterlist.add(cityname);
+                    for (STD model : listall){
+                        if (model.getCityname().toLowerCase().contains(constraint.toString().toLowerCase())){
+                            filterlist.add(model);
                         }
                     }
                 }
