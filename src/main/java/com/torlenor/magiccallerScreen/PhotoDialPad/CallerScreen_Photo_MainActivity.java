@@ -50,7 +50,6 @@ import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -339,8 +338,8 @@ public class CallerScreen_Photo_MainActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Two requests come back here: the gallery pick, and the crop screen under request code
-        // 203, whose result carries the cropped image.
+        // Two requests come back here: the gallery pick, and the crop screen, whose result
+        // carries the cropped image.
         if (requestCode == REQUEST_CODE_GALLERY) {
             if (resultCode == Activity.RESULT_OK) {
                 if (adlods == 1 && callscreenphotodilar) {
@@ -371,7 +370,7 @@ public class CallerScreen_Photo_MainActivity extends AppCompatActivity {
                     C_Image.activity(data.getData()).setGuidelines(CropImageView.Guidelines.ON).start(this);
                 }
             }
-        } else if (requestCode == 203) {
+        } else if (requestCode == C_Image.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // Result of the crop screen
             C_Image.ActivityResult result = C_Image.getActivityResult(data);
             if (resultCode == RESULT_OK) {
@@ -389,7 +388,7 @@ public class CallerScreen_Photo_MainActivity extends AppCompatActivity {
                 // The saved file name is stored in preferences so other screens can find the
                 // chosen background; it must match the name passed to the save call just above.
                 callerScreenAppprefclass.setPASSWORD("Image.jpg");
-            } else if (resultCode == 204) {
+            } else if (resultCode == C_Image.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 result.getError();
             }
         }
@@ -444,7 +443,7 @@ public class CallerScreen_Photo_MainActivity extends AppCompatActivity {
         nativeAdView = findViewById(R.id.ad_view);
         // The MediaView will display a video asset if one is present in the ad, and the
         // first image asset otherwise.
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
 
         // Register the view used for each individual asset.
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
@@ -539,9 +538,9 @@ public class CallerScreen_Photo_MainActivity extends AppCompatActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // Despite its name this holds the screen density, not a width; dividing a pixel width by
-        // it below gives the dp width the adaptive banner size expects.
-        float widthPixels = outMetrics.density;
+        // Dividing a pixel width by the screen density below gives the dp width the adaptive
+        // banner size expects.
+        float density = outMetrics.density;
         float adWidthPixels = adContainerView.getWidth();
 
         // Before the container has been measured its width is 0, so the full screen width in
@@ -551,7 +550,7 @@ public class CallerScreen_Photo_MainActivity extends AppCompatActivity {
         }
 
         // Converts pixels to dp, truncating: a 1080 px container at density 2.75 gives 392 dp.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
 
         return AdSize.getCurrentOrientationBannerAdSizeWithWidth(this, adWidth);
     }
