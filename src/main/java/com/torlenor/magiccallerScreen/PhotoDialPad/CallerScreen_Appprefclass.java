@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Preferences of the photo dialer. The "password" value is the file name of the current dialer
- * background inside Pictures/<app name>; setPASSWORD and getPassword read and write the same key.
+ * Preferences of the photo dialer: the file name of the current dialer background inside
+ * Pictures/<app name>, kept under the key "password"; setBackgroundName and getBackgroundName read
+ * and write that key.
  */
 public class CallerScreen_Appprefclass {
     private static final String PREF_NAME = "CallerScreen_Dialer_Pref";
-    private static final String PASSWORD = "password";
+    private static final String BACKGROUND_NAME = "password";
 
     SharedPreferences sharedPreferences;
 
@@ -17,11 +18,11 @@ public class CallerScreen_Appprefclass {
         sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
-    public void setPASSWORD(String password) {
-        sharedPreferences.edit().putString(PASSWORD, password).apply();
+    public void setBackgroundName(String backgroundName) {
+        sharedPreferences.edit().putString(BACKGROUND_NAME, backgroundName).apply();
     }
 
-    public String getPassword() {
-        return sharedPreferences.getString(PASSWORD, "");
+    public String getBackgroundName() {
+        return sharedPreferences.getString(BACKGROUND_NAME, "");
     }
 }

@@ -255,7 +255,7 @@ public class CallerScreen_DefaultBGActivity extends AppCompatActivity implements
             File file = new File(BGfolder, filename);
             File changebgfile = new File(BGfile, "Image.jpg");
 
-            callerScreenAppprefclass.setPASSWORD(filename);
+            callerScreenAppprefclass.setBackgroundName(filename);
 
             FileOutputStream fileOutputStream = null;
             FileOutputStream fileOutputStreamchnage = null;

@@ -387,7 +387,7 @@ public class CallerScreen_Photo_MainActivity extends AppCompatActivity {
                         "Image.jpg");
                 // The saved file name is stored in preferences so other screens can find the
                 // chosen background; it must match the name passed to the save call just above.
-                callerScreenAppprefclass.setPASSWORD("Image.jpg");
+                callerScreenAppprefclass.setBackgroundName("Image.jpg");
             } else if (resultCode == C_Image.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 result.getError();
             }

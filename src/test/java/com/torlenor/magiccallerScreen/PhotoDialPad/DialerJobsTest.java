@@ -198,7 +198,7 @@ public class DialerJobsTest {
 
         shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         assertTrue(new File(appPictures, "Image.jpg").length() > 0);
-        assertEquals("Image.jpg", new CallerScreen_Appprefclass(app).getPassword());
+        assertEquals("Image.jpg", new CallerScreen_Appprefclass(app).getBackgroundName());
     }
 
     @Test
@@ -218,7 +218,7 @@ public class DialerJobsTest {
         assertTrue(cancelled.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
         main.onActivityResult(203, Activity.RESULT_CANCELED, null);
-        assertEquals("", new CallerScreen_Appprefclass(app).getPassword());
+        assertEquals("", new CallerScreen_Appprefclass(app).getBackgroundName());
     }
 
     @Test
@@ -300,12 +300,12 @@ public class DialerJobsTest {
         row(backgrounds, R.id.defaultbgrclv, 1).itemView.findViewById(R.id.download).performClick();
         waitFor(() -> "Image Saved!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new File(appPictures, "bg2.jpg").length() > 0);
-        assertEquals("bg2.jpg", new CallerScreen_Appprefclass(app).getPassword());
+        assertEquals("bg2.jpg", new CallerScreen_Appprefclass(app).getBackgroundName());
 
-        new CallerScreen_Appprefclass(app).setPASSWORD("other.jpg");
+        new CallerScreen_Appprefclass(app).setBackgroundName("other.jpg");
         row(backgrounds, R.id.defaultbgrclv, 1).itemView.findViewById(R.id.defalutbgimg).performClick();
         assertEquals("Dialer Background Successfully Change!", ShadowToast.getTextOfLatestToast());
-        assertEquals("bg2.jpg", new CallerScreen_Appprefclass(app).getPassword());
+        assertEquals("bg2.jpg", new CallerScreen_Appprefclass(app).getBackgroundName());
         assertTrue(backgrounds.isFinishing());
     }
 
@@ -347,7 +347,7 @@ public class DialerJobsTest {
     @Test
     public void keypadShowsTheChosenBackgroundFromTheAppPicturesFolder() throws Exception {
         copyOfStubImage(appPictures, "mine.jpg");
-        new CallerScreen_Appprefclass(app).setPASSWORD("mine.jpg");
+        new CallerScreen_Appprefclass(app).setBackgroundName("mine.jpg");
 
         CallerScreen_DialpadActivity dialer = dialer();
         ImageView background = dialer.findViewById(R.id.dialbg);

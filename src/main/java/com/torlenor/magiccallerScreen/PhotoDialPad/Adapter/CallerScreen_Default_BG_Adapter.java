@@ -123,7 +123,7 @@ public class CallerScreen_Default_BG_Adapter extends RecyclerView.Adapter<Caller
 
                     // The chosen background is stored as the file name with a .jpg ending,
                     // matching the name checked on disk above.
-                    callerScreenAppprefclass.setPASSWORD(filename1);
+                    callerScreenAppprefclass.setBackgroundName(filename1);
                     // An interstitial is tried only when adlods is 0 and defultbg is set; every
                     // other path toasts and closes straight away.
                     if (CallerScreen_SplashScreenActivity.adlods == 0) {

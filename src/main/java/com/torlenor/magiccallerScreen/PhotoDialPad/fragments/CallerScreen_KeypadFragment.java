@@ -316,7 +316,7 @@ public class CallerScreen_KeypadFragment extends Fragment implements CallerScree
         callerScreenAppprefclass = new CallerScreen_Appprefclass(getActivity());
         // The preference value read here is used as a file name inside Pictures/<app name>, the
         // folder the background is saved to.
-        String childpath = callerScreenAppprefclass.getPassword();
+        String childpath = callerScreenAppprefclass.getBackgroundName();
         Log.d("TAG", "setdialerbg: "+childpath);
         File filepath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/" + getResources().getString(R.string.app_name)).getAbsolutePath() + File.separator + childpath);
         Log.d("TAG", "setdialerbg: "+filepath.getAbsolutePath());
