@@ -239,13 +239,13 @@ public class CallerScreen_DefaultBGActivity extends AppCompatActivity implements
             }
 
             File BGfolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/" + getResources().getString(R.string.app_name));
-            File BGfile = new File(BGfolder.getAbsolutePath() + File.separator + "CallImage");
+            File callImageFolder = new File(BGfolder.getAbsolutePath() + File.separator + "CallImage");
 
             if (!BGfolder.exists()) {
                 BGfolder.mkdirs();
             }
-            if (!BGfile.exists()) {
-                BGfile.mkdirs();
+            if (!callImageFolder.exists()) {
+                callImageFolder.mkdirs();
                 Log.d("TAG", "doInBackground: foldercreate");
             }
 
@@ -253,7 +253,7 @@ public class CallerScreen_DefaultBGActivity extends AppCompatActivity implements
             String filename = strings[1] + ".jpg";
             Log.d("TAG", "doInBackground: " + filename);
             File file = new File(BGfolder, filename);
-            File changebgfile = new File(BGfile, "Image.jpg");
+            File changebgfile = new File(callImageFolder, "Image.jpg");
 
             callerScreenAppprefclass.setBackgroundName(filename);
 

@@ -135,14 +135,14 @@ public class CallerScreen_DialpadActivity extends AppCompatActivity {
             Cursor contactsCursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, sortOrder);
             while (contactsCursor.moveToNext()) {
 
-                String phnNo = contactsCursor.getString(contactsCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+                String name = contactsCursor.getString(contactsCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                 String photo = contactsCursor.getString(contactsCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_THUMBNAIL_URI));
                 String number = contactsCursor.getString(contactsCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                 Log.d("TAG", "GetContactsIntoArrayList: " + photo);
 
                 if (!numbersAlreadyFound.contains(number)) {
                     numbersAlreadyFound.add(number);
-                    arrContacts.add(new CallerScreen_Contacts(phnNo,number,photo));
+                    arrContacts.add(new CallerScreen_Contacts(name,number,photo));
 
                 }
 

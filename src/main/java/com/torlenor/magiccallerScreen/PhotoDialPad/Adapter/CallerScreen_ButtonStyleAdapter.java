@@ -48,7 +48,6 @@ public class CallerScreen_ButtonStyleAdapter extends RecyclerView.Adapter<Caller
     @Override
     public void onBindViewHolder(@NonNull CallerScreen_ButtonStyleAdapter.buttonholder holder, final int position) {
 
-        int pos = this.pos;
         Glide.with(context).load(Uri.parse("file:///android_asset/Dialer/" + dialerlist.get(position))).into(holder.dialerimg);
 
         holder.dialerimg.setOnClickListener(new View.OnClickListener() {

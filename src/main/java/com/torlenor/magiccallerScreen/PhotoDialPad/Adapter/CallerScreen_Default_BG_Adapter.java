@@ -115,9 +115,8 @@ public class CallerScreen_Default_BG_Adapter extends RecyclerView.Adapter<Caller
 
                 if (file.exists()) {
                     callerScreenAppprefclass = new CallerScreen_Appprefclass(context);
-                    String path1 = bglist.get(position);
-                    Log.d("TAG", "onClick: " + path1);
-                    String filename1 = path1.substring(path1.lastIndexOf('/') + 1,path1.lastIndexOf('.'));
+                    Log.d("TAG", "onClick: " + path);
+                    String filename1 = path.substring(path.lastIndexOf('/') + 1,path.lastIndexOf('.'));
                     filename1 = filename1 + ".jpg";
                     Log.d("TAG", "onClick: " + filename1);
 

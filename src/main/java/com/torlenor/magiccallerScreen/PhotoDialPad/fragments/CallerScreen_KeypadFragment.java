@@ -246,7 +246,7 @@ public class CallerScreen_KeypadFragment extends Fragment implements CallerScree
     public void onStart() {
         super.onStart();
         // Hides the soft keyboard so the on-screen dial pad is used, not the system keyboard.
-        imm.hideSoftInputFromWindow(viewGroup.getWindowToken(), 1);
+        imm.hideSoftInputFromWindow(viewGroup.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /**
