@@ -84,10 +84,10 @@ public class Select_Music_Activity extends AppCompatActivity {
         sc = ActivitySelectMusicBinding.inflate(getLayoutInflater());
         setContentView(sc.getRoot());
         checkWriteSetting();
-        title = (TextView) findViewById(R.id.title);
-        back = (ImageView) findViewById(R.id.back);
-        search = (EditText) findViewById(R.id.search);
-        music_list = (ListView) findViewById(R.id.music_list);
+        title = findViewById(R.id.title);
+        back = findViewById(R.id.back);
+        search = findViewById(R.id.search);
+        music_list = findViewById(R.id.music_list);
 
 
         adContainerView =
@@ -140,9 +140,9 @@ public class Select_Music_Activity extends AppCompatActivity {
                                     FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
 
 
-                                    Intent b = new Intent(getApplicationContext(), Music_Edit_Activity.class);
-                                    b.putExtra("mp", songs.get(position).getPath());
-                                    startActivityForResult(b, 100);
+                                    Intent intent = new Intent(getApplicationContext(), Music_Edit_Activity.class);
+                                    intent.putExtra("mp", songs.get(position).getPath());
+                                    startActivityForResult(intent, 100);
 
                                     CallerScreen_SplashScreenActivity.interstitialloaded=  false;
 
@@ -159,9 +159,9 @@ public class Select_Music_Activity extends AppCompatActivity {
 
 
 
-                            Intent b = new Intent(getApplicationContext(), Music_Edit_Activity.class);
-                            b.putExtra("mp", songs.get(position).getPath());
-                            startActivityForResult(b, 100);
+                            Intent intent = new Intent(getApplicationContext(), Music_Edit_Activity.class);
+                            intent.putExtra("mp", songs.get(position).getPath());
+                            startActivityForResult(intent, 100);
 
 
                         }
@@ -170,16 +170,16 @@ public class Select_Music_Activity extends AppCompatActivity {
                         FNCY_CALLERSCREEN_Help.loadInterstitial(getApplicationContext());
 
 
-                        Intent b = new Intent(getApplicationContext(), Music_Edit_Activity.class);
-                        b.putExtra("mp", songs.get(position).getPath());
-                        startActivityForResult(b, 100);
+                        Intent intent = new Intent(getApplicationContext(), Music_Edit_Activity.class);
+                        intent.putExtra("mp", songs.get(position).getPath());
+                        startActivityForResult(intent, 100);
 
                     }
 
                 } else {
-                    Intent b = new Intent(getApplicationContext(), Music_Edit_Activity.class);
-                    b.putExtra("mp", songs.get(position).getPath());
-                    startActivityForResult(b, 100);
+                    Intent intent = new Intent(getApplicationContext(), Music_Edit_Activity.class);
+                    intent.putExtra("mp", songs.get(position).getPath());
+                    startActivityForResult(intent, 100);
 
                 }
             }
@@ -228,10 +228,10 @@ public class Select_Music_Activity extends AppCompatActivity {
                     adapter.filter(search.getText().toString().toLowerCase(Locale.getDefault()));
                 }
 
-                public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
 
-                public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
             });
             progress.dismiss();
@@ -241,7 +241,7 @@ public class Select_Music_Activity extends AppCompatActivity {
         /**
          * The scan fills the songs field from this worker thread. The return value is unused.
          */
-        public String doInBackground(String... paramVarArgs) {
+        public String doInBackground(String... params) {
             checkDictionary(new File("" + Environment.getExternalStorageDirectory()));
             return null;
         }

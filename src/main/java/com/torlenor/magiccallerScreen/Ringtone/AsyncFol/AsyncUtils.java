@@ -14,27 +14,23 @@ public class AsyncUtils {
     static String input;
 
     // Reads the "time=HH:MM:SS.xx" field of a progress line and returns it as a percentage of totalTime.
-    public static int calculateProgress(Context context, String st, float totalTime) {
+    public static int calculateProgress(Context context, String line, float totalTime) {
         // Stores the context that getvideodur uses, so this must run before getvideodur is called.
         cn=context;
         int percent = 0;
         // Any parse failure, such as a line without a full "time=" field, is swallowed and returns
         // 0.
         try {
-            String temp = st.trim();
-            int indexOf = temp.indexOf("time=");
-            int i = indexOf + 5;
+            String trimmed = line.trim();
+            int timeAt = trimmed.indexOf("time=");
             // Fields are read at fixed offsets after "time=", so each part must be exactly two
             // digits.
-            String substring = temp.substring(i, i + 2);
-            int i2 = indexOf + 8;
-            String substring2 = temp.substring(i2, i2 + 2);
-            int i3 = indexOf + 11;
-            String substring3 = temp.substring(i3, i3 + 2);
-            int i4 = indexOf + 14;
-            String substring4 = temp.substring(i4, i4 + 2);
-            Log.i("here", "hrs: " + substring + "mins: " + substring2 + "sec: " + substring3 + " milisec: " + substring4);
-            float currentSeconds = (Float.parseFloat(substring) * 3600.0f) + (Float.parseFloat(substring2) * 60.0f) + Float.parseFloat(substring3) + (Float.parseFloat(substring4) / 100.0f);
+            String hours = trimmed.substring(timeAt + 5, timeAt + 7);
+            String minutes = trimmed.substring(timeAt + 8, timeAt + 10);
+            String seconds = trimmed.substring(timeAt + 11, timeAt + 13);
+            String hundredths = trimmed.substring(timeAt + 14, timeAt + 16);
+            Log.i("here", "hrs: " + hours + "mins: " + minutes + "sec: " + seconds + " milisec: " + hundredths);
+            float currentSeconds = (Float.parseFloat(hours) * 3600.0f) + (Float.parseFloat(minutes) * 60.0f) + Float.parseFloat(seconds) + (Float.parseFloat(hundredths) / 100.0f);
             // Example: time=00:01:30.00 with totalTime 180 gives 90 / 180 * 100 = 50.
             percent = (int) (currentSeconds / totalTime * 100.0f);
             Log.i("percent pro ", "" + percent + " " + totalTime + " " + currentSeconds);
