@@ -79,11 +79,11 @@ public class VolumeControl_Activity extends AppCompatActivity {
         sc.ringseek.setProgress(audio.getStreamVolume(AudioManager.STREAM_RING));
         sc.ringseek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 // This applies every change, including changes the user did not make.
                 // FLAG_PLAY_SOUND plays a feedback tone at each new level.
-                audio.setStreamVolume(AudioManager.STREAM_RING, i,
+                audio.setStreamVolume(AudioManager.STREAM_RING, progress,
                         AudioManager.FLAG_PLAY_SOUND);
             }
 
@@ -99,9 +99,9 @@ public class VolumeControl_Activity extends AppCompatActivity {
 
         sc.mediaseek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                audio.setStreamVolume(AudioManager.STREAM_MUSIC, i,
+                audio.setStreamVolume(AudioManager.STREAM_MUSIC, progress,
                         AudioManager.FLAG_PLAY_SOUND);
             }
 

@@ -129,14 +129,14 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
 
         public ViewHolder(final View view) {
             super(view);
-            linearLayout = (LinearLayout) view.findViewById(R.id.list_linear_layout);
-            textView = (TextView) view.findViewById(R.id.list_text);
-            ringtone_set_not = (ImageView) view.findViewById(R.id.ringtone_set_not);
+            linearLayout = view.findViewById(R.id.list_linear_layout);
+            textView = view.findViewById(R.id.list_text);
+            ringtone_set_not = view.findViewById(R.id.ringtone_set_not);
             // Screen dimensions are read before setSize so the sizes below scale against them.
             NewHelperResizer.getheightandwidth(context);
 
             // The sizes are in design units that NewHelperResizer scales to the screen.
-            NewHelperResizer.setSize((ImageView) ringtone_set_not, 75, 75, true);
+            NewHelperResizer.setSize(ringtone_set_not, 75, 75, true);
             NewHelperResizer.setSize(view.findViewById(R.id.layout), 753, 107, true);
             NewHelperResizer.setSize(view.findViewById(R.id.list_linear_layout), 753, 107, true);
         }

@@ -34,13 +34,13 @@ public class MyNameRingtoneListAdapter extends RecyclerView.Adapter<MyNameRingto
     ArrayList<SongList> songList;
     ArrayList<SongList> alllistfilter;
     Context context;
-    public MyNameRingtoneListAdapter(Context context, ArrayList<SongList> fileName_folder) {
+    public MyNameRingtoneListAdapter(Context context, ArrayList<SongList> songList) {
         this.context = context;
-        this.songList = fileName_folder;
+        this.songList = songList;
 
         // Copy taken once here; items added to the caller's list later never appear in search
         // results.
-        alllistfilter = new ArrayList<>(fileName_folder);
+        alllistfilter = new ArrayList<>(songList);
     }
 
 

@@ -17,32 +17,32 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * title is the displayed, filtered list; list keeps the full snapshot copied at construction.
+ * songs is the displayed, filtered list; allSongs keeps the full snapshot copied at construction.
  */
 public class SongAdapter extends BaseAdapter {
-    private ArrayList<Songs> title;
-    private ArrayList<Songs> list;
+    private ArrayList<Songs> songs;
+    private ArrayList<Songs> allSongs;
     LayoutInflater inflater = null;
     Context mContext;
 
-    public SongAdapter(Context context, ArrayList<Songs> title) {
+    public SongAdapter(Context context, ArrayList<Songs> songs) {
         mContext = context;
-        this.title = title;
+        this.songs = songs;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.list = new ArrayList<>();
-        this.list.addAll(title);
+        this.allSongs = new ArrayList<>();
+        this.allSongs.addAll(songs);
     }
 
     @Override
     public int getCount() {
-        return title.size();
+        return songs.size();
     }
 
     @Override
     public Object getItem(int position) {
 
-        // Returns the position itself rather than the Songs item, so callers must index title
+        // Returns the position itself rather than the Songs item, so callers must index songs
         // themselves.
         return position;
     }
@@ -65,14 +65,14 @@ public class SongAdapter extends BaseAdapter {
         NewHelperResizer.getheightandwidth(mContext);
         mainLay = convertView.findViewById(R.id.mainLay);
         icon = convertView.findViewById(R.id.playicon);
-        textView = (TextView) convertView.findViewById(R.id.name);
+        textView = convertView.findViewById(R.id.name);
 
 
         NewHelperResizer.setSize(mainLay, 989, 140, true);
         NewHelperResizer.setSize(icon, 129, 129, true);
 
 
-        textView.setText(title.get(position).getTitle());
+        textView.setText(songs.get(position).getTitle());
         return convertView;
     }
     public void filter(String charText) {
@@ -80,17 +80,17 @@ public class SongAdapter extends BaseAdapter {
         // trimmed.
         charText = charText.toLowerCase(Locale.getDefault());
         // Clears the caller's list object in place before refilling it from the snapshot.
-        title.clear();
+        songs.clear();
         if (charText.length() == 0) {
-            title.addAll(list);
+            songs.addAll(allSongs);
         }
         else
         {
-            for (Songs wp : list)
+            for (Songs song : allSongs)
             {
-                if (wp.getTitle().toLowerCase(Locale.getDefault()).contains(charText))
+                if (song.getTitle().toLowerCase(Locale.getDefault()).contains(charText))
                 {
-                    title.add(wp);
+                    songs.add(song);
                 }
             }
         }
