@@ -116,13 +116,13 @@ public class CallerScreen_Default_BG_Adapter extends RecyclerView.Adapter<Caller
                 if (file.exists()) {
                     callerScreenAppprefclass = new CallerScreen_Appprefclass(context);
                     Log.d("TAG", "onClick: " + path);
-                    String filename1 = path.substring(path.lastIndexOf('/') + 1,path.lastIndexOf('.'));
-                    filename1 = filename1 + ".jpg";
-                    Log.d("TAG", "onClick: " + filename1);
+                    String backgroundName = path.substring(path.lastIndexOf('/') + 1,path.lastIndexOf('.'));
+                    backgroundName = backgroundName + ".jpg";
+                    Log.d("TAG", "onClick: " + backgroundName);
 
                     // The chosen background is stored as the file name with a .jpg ending,
                     // matching the name checked on disk above.
-                    callerScreenAppprefclass.setBackgroundName(filename1);
+                    callerScreenAppprefclass.setBackgroundName(backgroundName);
                     // An interstitial is tried only when adlods is 0 and defultbg is set; every
                     // other path toasts and closes straight away.
                     if (CallerScreen_SplashScreenActivity.adlods == 0) {

@@ -322,15 +322,15 @@ public class CallerScreen_KeypadFragment extends Fragment implements CallerScree
         Log.d("TAG", "setdialerbg: "+filepath.getAbsolutePath());
         Log.d("TAG", "setdialerbg: "+filepath.getAbsolutePath());
 
-        Uri uri1 = Uri.fromFile(filepath.getAbsoluteFile());
+        Uri uri = Uri.fromFile(filepath.getAbsoluteFile());
 
-        Log.d("TAG", "setdialerbg: "+uri1);
+        Log.d("TAG", "setdialerbg: "+uri);
 
         // Clears any image still showing before the new load starts.
         binding.dialbg.setImageResource(0); // Clear the previous image
         // Disk and memory caching are skipped so a file replaced under the same name is read
         // again, not shown from cache.
-        Glide.with(this).load(uri1).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.dialbg);
+        Glide.with(this).load(uri).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.dialbg);
 
     }
     /**
