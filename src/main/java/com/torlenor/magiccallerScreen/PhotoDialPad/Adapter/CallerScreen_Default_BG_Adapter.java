@@ -115,15 +115,14 @@ public class CallerScreen_Default_BG_Adapter extends RecyclerView.Adapter<Caller
 
                 if (file.exists()) {
                     callerScreenAppprefclass = new CallerScreen_Appprefclass(context);
-                    String path1 = bglist.get(position);
-                    Log.d("TAG", "onClick: " + path1);
-                    String filename1 = path1.substring(path1.lastIndexOf('/') + 1,path1.lastIndexOf('.'));
-                    filename1 = filename1 + ".jpg";
-                    Log.d("TAG", "onClick: " + filename1);
+                    Log.d("TAG", "onClick: " + path);
+                    String backgroundName = path.substring(path.lastIndexOf('/') + 1,path.lastIndexOf('.'));
+                    backgroundName = backgroundName + ".jpg";
+                    Log.d("TAG", "onClick: " + backgroundName);
 
                     // The chosen background is stored as the file name with a .jpg ending,
                     // matching the name checked on disk above.
-                    callerScreenAppprefclass.setPASSWORD(filename1);
+                    callerScreenAppprefclass.setBackgroundName(backgroundName);
                     // An interstitial is tried only when adlods is 0 and defultbg is set; every
                     // other path toasts and closes straight away.
                     if (CallerScreen_SplashScreenActivity.adlods == 0) {

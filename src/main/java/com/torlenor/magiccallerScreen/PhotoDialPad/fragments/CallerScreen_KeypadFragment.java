@@ -246,7 +246,7 @@ public class CallerScreen_KeypadFragment extends Fragment implements CallerScree
     public void onStart() {
         super.onStart();
         // Hides the soft keyboard so the on-screen dial pad is used, not the system keyboard.
-        imm.hideSoftInputFromWindow(viewGroup.getWindowToken(), 1);
+        imm.hideSoftInputFromWindow(viewGroup.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /**
@@ -316,21 +316,21 @@ public class CallerScreen_KeypadFragment extends Fragment implements CallerScree
         callerScreenAppprefclass = new CallerScreen_Appprefclass(getActivity());
         // The preference value read here is used as a file name inside Pictures/<app name>, the
         // folder the background is saved to.
-        String childpath = callerScreenAppprefclass.getPassword();
+        String childpath = callerScreenAppprefclass.getBackgroundName();
         Log.d("TAG", "setdialerbg: "+childpath);
         File filepath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/" + getResources().getString(R.string.app_name)).getAbsolutePath() + File.separator + childpath);
         Log.d("TAG", "setdialerbg: "+filepath.getAbsolutePath());
         Log.d("TAG", "setdialerbg: "+filepath.getAbsolutePath());
 
-        Uri uri1 = Uri.fromFile(filepath.getAbsoluteFile());
+        Uri uri = Uri.fromFile(filepath.getAbsoluteFile());
 
-        Log.d("TAG", "setdialerbg: "+uri1);
+        Log.d("TAG", "setdialerbg: "+uri);
 
         // Clears any image still showing before the new load starts.
         binding.dialbg.setImageResource(0); // Clear the previous image
         // Disk and memory caching are skipped so a file replaced under the same name is read
         // again, not shown from cache.
-        Glide.with(this).load(uri1).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.dialbg);
+        Glide.with(this).load(uri).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.dialbg);
 
     }
     /**
