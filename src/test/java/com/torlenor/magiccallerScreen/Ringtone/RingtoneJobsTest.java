@@ -173,7 +173,7 @@ public class RingtoneJobsTest {
 
     // ------------------------------------------------------------ jobs
 
-    /** Job 1: the feature menu's tile opens the hub, whose buttons open the sub screen and the list. */
+    /** The feature menu's tile opens the hub, whose buttons open the sub screen and the list. */
     @Test
     public void menuTileOpensHubWhichOpensCreateAndMyRingtones() {
         GetStart_Activity menu = Robolectric.buildActivity(GetStart_Activity.class).setup().get();
@@ -187,7 +187,7 @@ public class RingtoneJobsTest {
         assertFalse(started(main, MyCreated_Ringtone_List_Activity.class).getBooleanExtra("myring", true));
     }
 
-    /** Job 2: the sub screen asks Text or Voice; the language chosen there reaches the speech. */
+    /** The sub screen asks Text or Voice; the language chosen there reaches the speech. */
     @Test
     public void subScreenAsksModeAndLanguageChoiceReachesSpeech() throws Exception {
         Robolectric.buildActivity(Name_Ringtone_Main_Activity.class).setup();
@@ -214,7 +214,7 @@ public class RingtoneJobsTest {
         assertEquals(Locale.FRANCE, tts.getCurrentLanguage());
     }
 
-    /** Job 3, text: the name with prefix and postfix is spoken to a file, which is saved as the ringtone. */
+    /** Text: the name with prefix and postfix is spoken to a file, which is saved as the ringtone. */
     @Test
     public void textModeSpeaksNameAndSavesRingtone() throws Exception {
         System.setProperty(TTS_NO_CALLBACK, "true");
@@ -235,7 +235,7 @@ public class RingtoneJobsTest {
         assertEquals(300, pcm.data[2]);
     }
 
-    /** Job 3, voice: the recorded voice is saved with the chosen volume and echo applied to its samples. */
+    /** Voice: the recorded voice is saved with the chosen volume and echo applied to its samples. */
     @Test
     public void voiceModeRecordsAndSavesWithVolumeAndEcho() throws Exception {
         AtomicInteger fed = new AtomicInteger();
@@ -265,7 +265,7 @@ public class RingtoneJobsTest {
         assertEquals(2500, pcm.data[4000]);                            // 10000 * 0.5 * 1.0 * 0.5
     }
 
-    /** Job 3, background music: the picked song plays under the voice at its own volume, repeated to the length. */
+    /** Background music: the picked song plays under the voice at its own volume, repeated to the length. */
     @Test
     public void backgroundMusicIsMixedUnderTheVoice() throws Exception {
         System.setProperty(TTS_NO_CALLBACK, "true");
@@ -290,7 +290,7 @@ public class RingtoneJobsTest {
         assertTrue(out[4000] != 0);
     }
 
-    /** Job 4: after a search the tapped row opens that ringtone in the player. */
+    /** After a search the tapped row opens that ringtone in the player. */
     @Test
     public void listOpensTheTappedFilteredRingtone() throws Exception {
         wav(new File(folder(), "Anna.wav"), 8000, (short) 1);
@@ -312,7 +312,7 @@ public class RingtoneJobsTest {
         assertEquals("00:03", ((TextView) player.findViewById(R.id.all_time)).getText().toString());
     }
 
-    /** Job 4: the player sets the ringtone (default and one contact), shares and deletes it. */
+    /** The player sets the ringtone (default and one contact), shares and deletes it. */
     @Test
     public void playerSetsSharesAndDeletes() throws Exception {
         File file = wav(new File(folder(), "Anna.wav"), 8000, (short) 1);
@@ -348,7 +348,7 @@ public class RingtoneJobsTest {
         assertTrue(player.isFinishing());
     }
 
-    /** Job 5 (and 3's background music): an mp3 on storage is cut in the editor and comes back to the creation screen. */
+    /** An mp3 on storage is cut in the editor and comes back to the creation screen. */
     @Test
     public void musicCutterSavesTheSelectedFramesAndReturnsThem() throws Exception {
         mp3(new File(Environment.getExternalStorageDirectory(), "Music/song.mp3"), 100);
@@ -382,7 +382,7 @@ public class RingtoneJobsTest {
         assertEquals("song_cut.mp3", ((TextView) create.findViewById(R.id.setbg)).getText().toString());
     }
 
-    /** Job 6: the ring volume bar sets the ring stream's volume. */
+    /** The ring volume bar sets the ring stream's volume. */
     @Test
     public void volumeBarsSetStreamVolumes() {
         VolumeControl_Activity volume = Robolectric.buildActivity(VolumeControl_Activity.class).setup().get();

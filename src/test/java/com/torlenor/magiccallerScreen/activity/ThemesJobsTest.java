@@ -51,7 +51,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Issue 3: call-screen videos, set to all / to contacts, button theme, settings. */
+/** Call-screen videos, set to all / to contacts, button theme, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemesJobsTest {
 

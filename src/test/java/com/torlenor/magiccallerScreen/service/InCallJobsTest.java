@@ -86,7 +86,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Issue 4: the in-call screens, driven through MyInCallService as Telecom would. */
+/** The in-call screens, driven through MyInCallService as Telecom would. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = InCallJobsTest.RecordingTelecomManager.class)
 public class InCallJobsTest {
